@@ -1,0 +1,6 @@
+package com.lanvora.toolbar.sdk.data.cache.room.entities
+
+data class OnboardingCheckItemEntity(
+    val displayLabel: String,
+    val checkImageUrl: String
+)

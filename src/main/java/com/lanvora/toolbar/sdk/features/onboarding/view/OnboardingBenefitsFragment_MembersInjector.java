@@ -1,0 +1,57 @@
+package com.lanvora.toolbar.sdk.features.onboarding.view;
+
+import com.lanvora.toolbar.sdk.core.di.DaggerLibraryFragment_MembersInjector;
+import com.lanvora.toolbar.sdk.core.di.modules.ViewModelFactory;
+import com.squareup.picasso.Picasso;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills an OnboardingBenefitsFragment whose superclass field is set through
+ * DaggerLibraryFragment_MembersInjector. Only picasso and viewModelFactory belong to this class.
+ */
+public final class OnboardingBenefitsFragment_MembersInjector implements MembersInjector<OnboardingBenefitsFragment> {
+  public final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+  public final Provider<Picasso> picassoProvider;
+
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public OnboardingBenefitsFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<Picasso> picassoProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.picassoProvider = picassoProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<OnboardingBenefitsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<Picasso> picassoProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new OnboardingBenefitsFragment_MembersInjector(dispatchingAndroidInjectorProvider, picassoProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(OnboardingBenefitsFragment instance) {
+    // The superclass member is set first and this class's own fields after it. Supertype members
+    // are injected before subtype members.
+    DaggerLibraryFragment_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectPicasso(instance, picassoProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * The static setters assign without checks, so a null is stored as is.
+   */
+  public static void injectPicasso(OnboardingBenefitsFragment instance, Picasso picasso) {
+    instance.picasso = picasso;
+  }
+
+  public static void injectViewModelFactory(OnboardingBenefitsFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}
