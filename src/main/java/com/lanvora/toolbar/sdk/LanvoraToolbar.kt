@@ -42,7 +42,7 @@ interface LanvoraToolbar {
      *
      * @param errorsCallback A lambda function that takes a String and a Throwable.
      */
-    fun setErrorsCallback(errorsCallback: (String, Throwable) -> Unit)
+    fun setErrorsCallback(errorsCallback: (String, Throwable?) -> Unit)
 
     /**
      * Sets a listener for action events triggered by the toolbar.

@@ -99,7 +99,7 @@ class LanvoraToolbarImpl : LanvoraToolbar, HasAndroidInjector {
         }
     }
 
-    override fun setErrorsCallback(errorsCallback: (String, Throwable) -> Unit) {
+    override fun setErrorsCallback(errorsCallback: (String, Throwable?) -> Unit) {
         if (::logger.isInitialized) {
             logger.setErrorsCallback(errorsCallback)
         } else {

@@ -4,6 +4,7 @@ import com.lanvora.toolbar.sdk.core.ToolbarLogger;
 import com.lanvora.toolbar.sdk.core.navigation.Navigator;
 import com.lanvora.toolbar.sdk.core.utils.NotificationUtil;
 import com.lanvora.toolbar.sdk.data.cache.CacheSessionDataSource;
+import com.lanvora.toolbar.sdk.data.cache.CacheUserPreferencesDataSource;
 import com.lanvora.toolbar.sdk.features.notification.ActionEventsBus;
 import com.lanvora.toolbar.sdk.initialization.LibraryInitializer;
 
@@ -31,12 +32,15 @@ public final class LanvoraToolbarImpl_MembersInjector implements MembersInjector
 
   public final Provider<CacheSessionDataSource> cacheSessionDataSourceProvider;
 
+  public final Provider<CacheUserPreferencesDataSource> cacheUserPreferencesDataSourceProvider;
+
   public LanvoraToolbarImpl_MembersInjector(Provider<ToolbarLogger> loggerProvider,
       Provider<LibraryInitializer> initializerProvider, Provider<Navigator> navigatorProvider,
       Provider<DispatchingAndroidInjector<Object>> dispatchingActivityInjectorProvider,
       Provider<NotificationUtil> notificationUtilProvider,
       Provider<ActionEventsBus> actionEventsBusProvider,
-      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<CacheUserPreferencesDataSource> cacheUserPreferencesDataSourceProvider) {
     this.loggerProvider = loggerProvider;
     this.initializerProvider = initializerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -44,6 +48,7 @@ public final class LanvoraToolbarImpl_MembersInjector implements MembersInjector
     this.notificationUtilProvider = notificationUtilProvider;
     this.actionEventsBusProvider = actionEventsBusProvider;
     this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    this.cacheUserPreferencesDataSourceProvider = cacheUserPreferencesDataSourceProvider;
   }
 
   /**
@@ -56,8 +61,9 @@ public final class LanvoraToolbarImpl_MembersInjector implements MembersInjector
       Provider<DispatchingAndroidInjector<Object>> dispatchingActivityInjectorProvider,
       Provider<NotificationUtil> notificationUtilProvider,
       Provider<ActionEventsBus> actionEventsBusProvider,
-      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
-    return new LanvoraToolbarImpl_MembersInjector(loggerProvider, initializerProvider, navigatorProvider, dispatchingActivityInjectorProvider, notificationUtilProvider, actionEventsBusProvider, cacheSessionDataSourceProvider);
+      Provider<CacheSessionDataSource> cacheSessionDataSourceProvider,
+      Provider<CacheUserPreferencesDataSource> cacheUserPreferencesDataSourceProvider) {
+    return new LanvoraToolbarImpl_MembersInjector(loggerProvider, initializerProvider, navigatorProvider, dispatchingActivityInjectorProvider, notificationUtilProvider, actionEventsBusProvider, cacheSessionDataSourceProvider, cacheUserPreferencesDataSourceProvider);
   }
 
   /**
@@ -75,6 +81,7 @@ public final class LanvoraToolbarImpl_MembersInjector implements MembersInjector
     injectNotificationUtil(instance, notificationUtilProvider.get());
     injectActionEventsBus(instance, actionEventsBusProvider.get());
     injectCacheSessionDataSource(instance, cacheSessionDataSourceProvider.get());
+    injectCacheUserPreferencesDataSource(instance, cacheUserPreferencesDataSourceProvider.get());
   }
 
   /**
@@ -111,5 +118,10 @@ public final class LanvoraToolbarImpl_MembersInjector implements MembersInjector
   public static void injectCacheSessionDataSource(LanvoraToolbarImpl instance,
       CacheSessionDataSource cacheSessionDataSource) {
     instance.cacheSessionDataSource = cacheSessionDataSource;
+  }
+
+  public static void injectCacheUserPreferencesDataSource(LanvoraToolbarImpl instance,
+      CacheUserPreferencesDataSource cacheUserPreferencesDataSource) {
+    instance.cacheUserPreferencesDataSource = cacheUserPreferencesDataSource;
   }
 }

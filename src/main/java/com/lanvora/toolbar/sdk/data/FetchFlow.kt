@@ -3,10 +3,10 @@ package com.lanvora.toolbar.sdk.data
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the cached value first (if any), then the remote result.
-suspend fun <T> FlowCollector<DomainResult<T>>.FetchFlow(
-    cache: suspend () -> T?,
-    remote: suspend () -> DomainResult<T>,
-    transform: suspend (T) -> T,
+suspend fun <D, N> FlowCollector<DomainResult<D>>.FetchFlow(
+    cache: suspend () -> D?,
+    remote: suspend () -> DomainResult<N>,
+    transform: suspend (N) -> D,
 ){
     // A null cache emits nothing, and the cached value skips transform; only the remote value
     // passes through it.

@@ -18,7 +18,7 @@ open class NetworkRepository(
                     AuthenticateDto(
                         token = cacheSessionDataSource.getAuthToken(),
                         appId = cacheSessionDataSource.getAppId(),
-                        publisherKey = cacheSessionDataSource.getPublisherKey(),
+                        appSecret = cacheSessionDataSource.getPublisherKey(),
                     )
                 )
             ) {

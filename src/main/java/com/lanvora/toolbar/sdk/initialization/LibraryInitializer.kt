@@ -24,8 +24,8 @@ class LibraryInitializer @Inject constructor(
                 saveAppId(credentials.appId)
             }
             logger.setLogMode(
-                useCrashlytics =  false,
-                isDevEnvironment = false
+                isDebug =  false,
+                isEnabled = false
             )
             logger.i("Library has been initialized")
             cacheSessionDataSource.apply {

@@ -16,14 +16,16 @@ import com.lanvora.toolbar.sdk.features.notification.workers.StickyNotificationW
 
 class NotificationUtilImpl(
     private val context: Context,
-    private val scheduledAlarm: StickyNotificationAlarmScheduler,
+    alarmScheduler: StickyNotificationAlarmScheduler,
     private val workManager: WorkManager,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
-    private val logger: ToolbarLogger,
+    toolbarLogger: ToolbarLogger,
     private val notificationManager: NotificationManager,
     private val stickyNotificationRepository: StickyNotificationRepository,
     private val stickyNotificationFactory: StickyNotificationFactory
 ) : NotificationUtil {
+    private val scheduledAlarm = alarmScheduler
+    private val logger = toolbarLogger
 
     /**
      * Stops every way the notification is kept alive: the worker, the alarm and the foreground
@@ -82,6 +84,6 @@ class NotificationUtilImpl(
      * Resolves to the Scheduler companion on each access; cancelWork takes the WorkManager
      * explicitly.
      */
-    val workerScheduler: StickyNotificationWorker.Scheduler
+    private val workerScheduler: StickyNotificationWorker.Scheduler
         get() = StickyNotificationWorker.Scheduler
 }

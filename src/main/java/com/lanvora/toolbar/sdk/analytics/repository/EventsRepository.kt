@@ -24,7 +24,7 @@ internal class EventsRepository @Inject constructor(
     private suspend fun processEvent(event: DomainEvent) {
         val newEvent = eventMapper.map(event)
         val newEventEntity = EventEntity(newEvent.timestamp, jsonUtils.toJson(newEvent))
-        val authToken = cacheSessionDataSource.authToken
+        val authToken = cacheSessionDataSource.getAuthToken()
         // Without a token nothing is sent; the event waits in the cache until a later post has
         // one.
         if (authToken.isNotEmpty()) {

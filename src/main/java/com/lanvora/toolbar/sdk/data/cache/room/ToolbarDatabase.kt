@@ -4,13 +4,18 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.lanvora.toolbar.sdk.data.cache.room.dao.AnalyticsEventsDao
 import com.lanvora.toolbar.sdk.data.cache.room.dao.NotificationConfigurationDao
 import com.lanvora.toolbar.sdk.data.cache.room.dao.OnboardingConfigurationDao
 import com.lanvora.toolbar.sdk.data.cache.room.dao.SettingsConfigurationDao
+import com.lanvora.toolbar.sdk.data.cache.room.entities.ActionItemEntity
 import com.lanvora.toolbar.sdk.data.cache.room.entities.EventEntity
 import com.lanvora.toolbar.sdk.data.cache.room.entities.NotificationConfigurationEntity
-import com.lanvora.toolbar.sdk.data.cache.room.entities.OnboardingConfigurationEntity
+import com.lanvora.toolbar.sdk.data.cache.room.entities.OnboardingCustomizeScreenInfoEntity
+import com.lanvora.toolbar.sdk.data.cache.room.entities.OnboardingNotificationConfigurationEntity
+import com.lanvora.toolbar.sdk.data.cache.room.entities.OnboardingScreenConfigurationEntity
+import com.lanvora.toolbar.sdk.data.cache.room.entities.SearchBarEntity
 import com.lanvora.toolbar.sdk.data.cache.room.entities.SettingsConfigurationEntity
 
 /**
@@ -19,13 +24,18 @@ import com.lanvora.toolbar.sdk.data.cache.room.entities.SettingsConfigurationEnt
  */
 @Database(
     entities = [ NotificationConfigurationEntity::class,
-        OnboardingConfigurationEntity::class,
+        ActionItemEntity::class,
+        SearchBarEntity::class,
         SettingsConfigurationEntity::class,
-        EventEntity::class
+        EventEntity::class,
+        OnboardingScreenConfigurationEntity::class,
+        OnboardingNotificationConfigurationEntity::class,
+        OnboardingCustomizeScreenInfoEntity::class
                ],
-    version = 1,
+    version = 5,
     exportSchema = false
 )
+@TypeConverters(DBTypeConverters::class)
 internal abstract class ToolbarDatabase : RoomDatabase() {
     abstract val notificationConfigurationDao: NotificationConfigurationDao
     abstract val onboardingConfigurationDao: OnboardingConfigurationDao

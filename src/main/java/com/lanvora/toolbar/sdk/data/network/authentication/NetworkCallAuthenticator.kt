@@ -15,7 +15,7 @@ import toolbarservice.ToolbarServiceApi.AppContext
 import toolbarservice.ToolbarServiceApi.AuthenticateRequest
 import toolbarservice.ToolbarServiceApi.AuthenticateResponse
 
-class NetworkCallAuthenticator<T> @Inject constructor(
+class NetworkCallAuthenticator<T> @Inject internal constructor(
     private val toolbarApi: ToolbarServiceAPICoroutineStub,
     private val userInfoFactory: UserInfoFactory,
     private val logger: ToolbarLogger
@@ -51,9 +51,9 @@ class NetworkCallAuthenticator<T> @Inject constructor(
             // Also receives failures thrown during re-authentication, so at most one new session
             // is tried per call. The two expected statuses are mapped without logging.
             if (it is StatusException) {
-                when (it.status) {
-                    UNAUTHENTICATED -> AuthenticatedResponse.AuthenticatedCallFailed(DomainResultFailureReason.UNAUTHENTICATED)
-                    UNAVAILABLE -> AuthenticatedResponse.AuthenticatedCallFailed(DomainResultFailureReason.NETWORK_FAILURE)
+                when (it.status.code) {
+                    UNAUTHENTICATED.code -> AuthenticatedResponse.AuthenticatedCallFailed(DomainResultFailureReason.UNAUTHENTICATED)
+                    UNAVAILABLE.code -> AuthenticatedResponse.AuthenticatedCallFailed(DomainResultFailureReason.NETWORK_FAILURE)
                     else -> {
                         logger.e("Authenticated network call failed with exception: ", it)
                         AuthenticatedResponse.AuthenticatedCallFailed(DomainResultFailureReason.NETWORK_FAILURE)

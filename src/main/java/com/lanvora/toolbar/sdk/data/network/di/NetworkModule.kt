@@ -85,7 +85,6 @@ class NetworkModule {
             .maxRetryAttempts(1)
             .enableRetry()
             .userAgent(System.getProperty("http.agent"))
-            .enableFullStreamDecompression()
             .keepAliveTimeout(800, TimeUnit.MILLISECONDS)
             .compressorRegistry(CompressorRegistry.getDefaultInstance())
             .executor(Dispatchers.Default.asExecutor())

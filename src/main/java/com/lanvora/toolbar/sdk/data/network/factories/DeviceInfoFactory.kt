@@ -14,7 +14,7 @@ internal class DeviceInfoFactory @Inject constructor(
     fun create(): DeviceInfo = DeviceInfo.newBuilder()
         .setLocale(deviceInfoUtil.locale)
         .setUserAgent(deviceInfoUtil.userAgent)
-        .setOsVersion(deviceInfoUtil.oSVersion)
+        .setOsVersion(deviceInfoUtil.OSVersion)
         .setModel(deviceInfoUtil.deviceModel)
         .setManufacturer(deviceInfoUtil.deviceManufacturer)
         .setScreenDensity(deviceInfoUtil.screenDensity)

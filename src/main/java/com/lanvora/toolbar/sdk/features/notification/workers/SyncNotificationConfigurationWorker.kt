@@ -27,7 +27,7 @@ import com.lanvora.toolbar.sdk.features.notification.workers.utils.ToolbarActive
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class SyncNotificationConfigurationWorker(
+internal class SyncNotificationConfigurationWorker(
     context: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(context, workerParams) {

@@ -35,10 +35,10 @@ internal class OnboardingBenefitsAdapter(
          * The tick view is looked up once per holder and reused across binds, while the title is
          * looked up again on every bind.
          */
-        private val tickImage: ImageView = itemView.findViewById(R.id.imageView_benefit_tick)
+        private val tickImage: ImageView = itemView.findViewById<ImageView>(R.id.imageView_benefit_tick)!!
 
         fun bind(item: CheckItems) {
-            val title = itemView.findViewById<TextView>(R.id.textView_benefit_title)
+            val title = itemView.findViewById<TextView>(R.id.textView_benefit_title)!!
             title.text = item.label
             val image = item.checkImage
             // Picasso loads asynchronously, so a recycled row can briefly show the previous item's

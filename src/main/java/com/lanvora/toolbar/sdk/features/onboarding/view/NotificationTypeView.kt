@@ -37,10 +37,10 @@ internal class NotificationTypeView @JvmOverloads constructor(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.ribbon_view_notification_type, this)
 
-        checkBox = findViewById(R.id.checkbox_notificationType_check)
-        imageView = findViewById(R.id.imageView_notificationType_image)
-        titleView = findViewById(R.id.textView_notificationType_title)
-        descriptionView = findViewById(R.id.textView_notificationType_description)
+        checkBox = findViewById<AppCompatCheckBox>(R.id.checkbox_notificationType_check)!!
+        imageView = findViewById<ImageView>(R.id.imageView_notificationType_image)!!
+        titleView = findViewById<AppCompatTextView>(R.id.textView_notificationType_title)!!
+        descriptionView = findViewById<AppCompatTextView>(R.id.textView_notificationType_description)!!
 
         // Starts unchecked so the title colour and border are valid before any model is bound.
         setChecked(false)

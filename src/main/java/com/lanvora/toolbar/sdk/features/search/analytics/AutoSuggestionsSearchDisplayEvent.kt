@@ -29,7 +29,7 @@ internal data class AutoSuggestionsSearchDisplayEvent(
     @Transient
     override val eventName: String = "c_auto_search_view"
 
-    companion object
+    companion object {}
 
     override fun with(
         connectionType: String,

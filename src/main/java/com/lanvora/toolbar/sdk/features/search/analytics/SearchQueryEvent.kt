@@ -27,7 +27,7 @@ internal data class SearchQueryEvent(
     @Transient
     override val eventName: String = "c_search_query"
 
-    companion object
+    companion object {}
 
     override fun with(
         connectionType: String,

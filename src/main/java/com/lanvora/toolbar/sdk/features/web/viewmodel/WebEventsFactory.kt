@@ -18,20 +18,20 @@ internal class WebEventsFactory @Inject constructor(
      * fields; the title is lowercased with the device locale.
      */
     fun createPageCloseEvent(title: String, currentUrl: String, closeSource: WebViewCloseSource) = PageCloseEvent(
-        pageTitle = title.lowercase(Locale.getDefault()),
-        pageUrl = urlUtils.getSchemeAndHost(currentUrl),
+        id = title.lowercase(Locale.getDefault()),
+        host = urlUtils.getSchemeAndHost(currentUrl),
         path = urlUtils.getPathWithQuery(currentUrl),
         source = closeSource.sourceName,
-        isLockScreenActive = lockScreenActiveCheckerUtil.isLockScreenActive(),
+        deviceLocked = lockScreenActiveCheckerUtil.isLockScreenActive(),
     )
 
     /**
      * Same fields as the close event, without a close source.
      */
     fun createPageLoadFinishEvent(title: String, currentUrl: String) = PageLoadFinishEvent(
-        pageTitle = title.lowercase(Locale.getDefault()),
-        pageUrl = urlUtils.getSchemeAndHost(currentUrl),
+        id = title.lowercase(Locale.getDefault()),
+        host = urlUtils.getSchemeAndHost(currentUrl),
         path = urlUtils.getPathWithQuery(currentUrl),
-        isLockScreenActive = lockScreenActiveCheckerUtil.isLockScreenActive(),
+        deviceLocked = lockScreenActiveCheckerUtil.isLockScreenActive(),
     )
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.lanvora.toolbar.sdk.analytics.Analytics
 import com.lanvora.toolbar.sdk.core.ToolbarLogger
 import com.lanvora.toolbar.sdk.data.DomainResult
+import com.lanvora.toolbar.sdk.data.cache.CacheSessionDataSource
 import com.lanvora.toolbar.sdk.features.web.extensions.withoutEndingSlash
 import com.lanvora.toolbar.sdk.features.web.model.analytics.WebViewCloseSource
 import com.lanvora.toolbar.sdk.features.web.model.repository.WebLocationsRepository
@@ -23,6 +24,7 @@ internal class WebViewModel @Inject constructor(
     private val webEventsFactory: WebEventsFactory,
     private val analytics: Analytics,
     private val webLocationUtils: WebLocationUtils,
+    private val cacheSessionDataSource: CacheSessionDataSource,
 ) : ViewModel() {
 
     val state = MutableLiveData<WebViewState>()
@@ -51,6 +53,9 @@ internal class WebViewModel @Inject constructor(
             "http", "https" -> false
             else -> true
         }
+
+    /** The host's enableAutoCleanWebViewCache choice, read as the screen closes. */
+    fun isAutoCleanCacheEnabled(): Boolean = cacheSessionDataSource.isWebViewAutoCleanCacheEnabled()
 
     fun onClose(closeSource: WebViewCloseSource) {
         analytics.logEvent(webEventsFactory.createPageCloseEvent(currentTitle, currentUrl, closeSource))

@@ -17,7 +17,7 @@ class AutoCompleteSuggestionsDataSource @Inject constructor(
     private val toolbarApi: ToolbarServiceAPICoroutineStub,
     authenticator: NetworkCallAuthenticator<GetAutoCompleteSuggestionsResponse>,
 ) : AuthenticatedResponseDataSource<GetAutoCompleteSuggestionsResponse>(
-    authenticator = authenticator
+    networkCallAuthenticator = authenticator
 ) {
     /**
      * Read only when the request is built, so set it before each authenticated call; one instance

@@ -14,7 +14,7 @@ import toolbarservice.ToolbarServiceApi.GetNotificationConfigurationResponse
  */
 internal class RemoteNotificationConfigurationDataSource @Inject constructor(
     private val toolbarServiceStub: ToolbarServiceAPIGrpcKt.ToolbarServiceAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator<GetNotificationConfigurationResponse?>
+    authenticator: NetworkCallAuthenticator<GetNotificationConfigurationResponse>
 ) : AuthenticatedResponseDataSource<GetNotificationConfigurationResponse>(authenticator) {
 
     /**

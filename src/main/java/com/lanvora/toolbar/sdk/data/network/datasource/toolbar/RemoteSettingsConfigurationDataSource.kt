@@ -14,7 +14,7 @@ import toolbarservice.ToolbarServiceApi.GetSettingsConfigurationResponse
  */
 internal class RemoteSettingsConfigurationDataSource @Inject constructor(
     private val toolbarServiceStub: ToolbarServiceAPIGrpcKt.ToolbarServiceAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator<GetSettingsConfigurationResponse?>
+    authenticator: NetworkCallAuthenticator<GetSettingsConfigurationResponse>
 ) : AuthenticatedResponseDataSource<GetSettingsConfigurationResponse>(authenticator) {
 
     /**

@@ -29,7 +29,7 @@ internal data class SdkSyncEvent(
     @Transient
     override val eventName: String = "c_sdk_sync"
 
-    companion object
+    companion object {}
 
     /**
      * Returns a copy with the shared context filled in. This instance keeps its own values.

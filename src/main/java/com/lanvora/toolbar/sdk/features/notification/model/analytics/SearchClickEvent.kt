@@ -27,7 +27,7 @@ internal data class SearchClickEvent(
     @Transient
     override val eventName: String = "c_search_click"
 
-    companion object
+    companion object {}
 
     /**
      * Returns a copy carrying connection, config and ribbon values. The original is unchanged.

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lanvora.toolbar.sdk.features.notification.presentation.view.StickyNotificationVariant
 
-internal data class CollapsedViewModel(
+data class CollapsedViewModel(
     val variant: StickyNotificationVariant,
     val searchText: String,
     val searchIconBitmap: Bitmap?,

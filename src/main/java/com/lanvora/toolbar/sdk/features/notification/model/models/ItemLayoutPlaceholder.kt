@@ -5,7 +5,7 @@ import com.lanvora.toolbar.sdk.features.notification.R
 /**
  * @param itemIndex starts at `0`.
  */
-internal enum class ItemLayoutPlaceholder(
+enum class ItemLayoutPlaceholder(
     val itemIndex: Int,
     val groupId: Int,
     val iconId: Int,

@@ -12,7 +12,7 @@ import com.lanvora.toolbar.sdk.features.notification.presentation.view.factories
 
 import javax.inject.Inject
 
-internal class StickyNotificationRepository @Inject constructor(
+class StickyNotificationRepository @Inject internal constructor(
     private val stickyNotificationModelFactory: StickyNotificationModelFactory,
     private val cacheNotificationConfigurationDataSource: CacheNotificationConfigurationDataSource,
     private val cacheOnboardingConfigurationDataSource: CacheOnboardingConfigurationDataSource,

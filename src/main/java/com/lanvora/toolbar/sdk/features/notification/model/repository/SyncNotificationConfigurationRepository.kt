@@ -21,7 +21,7 @@ internal class SyncNotificationConfigurationRepository @Inject constructor(
     private val cacheOnboardingConfigurationDataSource: CacheOnboardingConfigurationDataSource,
     private val cacheNotificationConfigurationDataSource: CacheNotificationConfigurationDataSource,
     private val cacheUserPreferencesDataSource: CacheUserPreferencesDataSource,
-    private val cacheSessionDataSource: CacheSessionDataSource
+    cacheSessionDataSource: CacheSessionDataSource
 ) : NetworkResultRepository<SyncNotificationModel>(cacheSessionDataSource) {
 
     suspend fun saveOnboardingConfiguration(response: ToolbarServiceApi.GetOnboardingConfigurationResponse) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Turns a tapped notification item, carried in the click intent, into analytics events, an
  * action-bus signal, onboarding bookkeeping and navigation.
  */
-class NotificationItemClickUseCase @Inject constructor(
+internal class NotificationItemClickUseCase @Inject constructor(
     private val navigator: Navigator,
     private val analytics: Analytics,
     private val toolbarClickEventFactory: ActionToolbarClickEventFactory,
@@ -58,7 +58,7 @@ class NotificationItemClickUseCase @Inject constructor(
     private fun handleOnboardingClick(model: NotificationItemModel, searchProvider: String) {
         // This block runs only while onboarding is neither disabled nor completed. It sets
         // completion at the end, so only the first qualifying click logs onboarding events.
-        if (!userPreferences.isOnboardingDisabled && !userPreferences.isOnboardingCompleted) {
+        if (!userPreferences.isOnboardingDisabled() && !userPreferences.isOnboardingCompleted()) {
             when (model) {
 
                 is SearchItem -> analytics.logEvent(
@@ -139,7 +139,7 @@ class NotificationItemClickUseCase @Inject constructor(
         // This is read before handleOnboardingClick marks onboarding completed. So the first
         // settings tap during onboarding opens onboarding, and later taps open settings. Moving
         // the onboarding call above this check would change that.
-        if (userPreferences.isOnboardingCompleted || userPreferences.isOnboardingDisabled) {
+        if (userPreferences.isOnboardingCompleted() || userPreferences.isOnboardingDisabled()) {
             navigator.navigateToSettings(ActivityStartSource.NOTIFICATION)
         } else {
             navigator.navigateToOnboarding(searchProvider)

@@ -3,7 +3,7 @@ package com.lanvora.toolbar.sdk.features.notification.presentation.view
 import android.os.Parcel
 import android.os.Parcelable
 
-internal enum class StickyNotificationVariant : Parcelable {
+enum class StickyNotificationVariant : Parcelable {
     STANDARD, FOCUSED;
 
     override fun describeContents(): Int = 0

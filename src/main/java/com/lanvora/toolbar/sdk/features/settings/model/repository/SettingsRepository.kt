@@ -23,7 +23,7 @@ internal class SettingsRepository @Inject constructor(
     private val cacheSettingsDataStore: CacheSettingsConfigurationDataSource,
     private val remoteSettingsConfigurationDataSource: RemoteSettingsConfigurationDataSource,
     private val cacheUserPreferencesDataSource: CacheUserPreferencesDataSource,
-    private val cacheSessionDataSource: CacheSessionDataSource
+    cacheSessionDataSource: CacheSessionDataSource
 ) : CacheNetworkResultRepository<Unit, List<SettingsItemModel>, ToolbarServiceApi.GetSettingsConfigurationResponse>(
     cacheSessionDataSource
 ) {
@@ -34,8 +34,8 @@ internal class SettingsRepository @Inject constructor(
                 // are read each time this runs, so current values are merged in rather than stored
                 // with the configuration.
                 cacheSettingsDataStore.getConfigurations()?.asDomain(
-                    cacheSessionDataSource.installationId,
-                    cacheUserPreferencesDataSource.isToolbarNotificationEnabled,
+                    cacheSessionDataSource.getInstallationId(),
+                    cacheUserPreferencesDataSource.isToolbarNotificationEnabled(),
                     cacheUserPreferencesDataSource.preferredCollapsedViewType
                 )
             },
@@ -46,8 +46,8 @@ internal class SettingsRepository @Inject constructor(
                 // the same mapping as cached data. The !! assumes the save above left a readable
                 // entry; otherwise this throws.
                 cacheSettingsDataStore.getConfigurations()!!.asDomain(
-                    cacheSessionDataSource.installationId,
-                    cacheUserPreferencesDataSource.isToolbarNotificationEnabled,
+                    cacheSessionDataSource.getInstallationId(),
+                    cacheUserPreferencesDataSource.isToolbarNotificationEnabled(),
                     cacheUserPreferencesDataSource.preferredCollapsedViewType
                 )
             }

@@ -26,22 +26,22 @@ internal class ActionToolbarClickEventFactory @Inject constructor(
             ActionItemTarget.WEB_VIEW,
             ActionItemTarget.EXTERNAL_VIEW -> ActionToolbarClickEvent(
                 id = item.id,
-                action = uriUtil.getPath(item.param),
-                target = uriUtil.getHost(item.param),
-                icon = uriUtil.getPath(item.iconUrl),
+                path = uriUtil.getPath(item.param),
+                host = uriUtil.getHost(item.param),
+                iconPath = uriUtil.getPath(item.iconUrl),
                 iconHost = uriUtil.getHost(item.iconUrl),
-                iconTarget = item.target.targetName,
+                target = item.target.targetName,
                 deviceLocked = lockScreenActiveCheckerUtil.isLockScreenActive(),
-                position = item.itemLayoutPlaceholder.itemIndex,
+                index = item.itemLayoutPlaceholder.itemIndex,
             )
             // Camera items carry no link, so action and target keep their defaults
             ActionItemTarget.CAMERA -> ActionToolbarClickEvent(
                 id = item.id,
-                icon = uriUtil.getPath(item.iconUrl),
+                iconPath = uriUtil.getPath(item.iconUrl),
                 iconHost = uriUtil.getHost(item.iconUrl),
-                iconTarget = item.target.targetName,
+                target = item.target.targetName,
                 deviceLocked = lockScreenActiveCheckerUtil.isLockScreenActive(),
-                position = item.itemLayoutPlaceholder.itemIndex,
+                index = item.itemLayoutPlaceholder.itemIndex,
             )
         }
 
@@ -52,11 +52,11 @@ internal class ActionToolbarClickEventFactory @Inject constructor(
         SearchClickEvent(item.id, searchProvider, lockScreenActiveCheckerUtil.isLockScreenActive())
 
     /**
-     * The notification title is reported in the target field.
+     * The notification title is reported in the title field.
      */
     fun createOnboardingClickEvent(searchProvider: String, title: String) =
         OnboardingNotificationClickEvent(
-            target = title,
+            title = title,
             searchProvider = searchProvider,
             deviceLocked = lockScreenActiveCheckerUtil.isLockScreenActive(),
         )

@@ -22,16 +22,16 @@ import toolbarservice.ToolbarServiceApi
 internal fun ToolbarServiceApi.GetNotificationConfigurationResponse.asEntity(): NotificationConfigurationEntity {
     return NotificationConfigurationEntity(
         disabled = disabled,
-        nativeSearchBarInfo = nativeSearchInfo.toSearchBarEntity(),
-        shortcuts = shortcutsList.map {
+        searchBar = nativeSearchInfo.toSearchBarEntity(),
+        actionItemList = shortcutsList.map {
             // One shortcut with an unsupported type makes the whole configuration mapping throw,
             // so no partial entity is built. The shortcuts keep the order of shortcutsList.
             it.toActionItemEntity()
         },
         showSettings = showSettings,
         backgroundColor = backgroundColor,
-        collapsedView = standardView.toCollapsedViewEntity(),
-        expandedView = focusedView.toCollapsedViewEntity(),
+        standardView = standardView.toCollapsedViewEntity(),
+        focusedView = focusedView.toCollapsedViewEntity(),
         appIconUrl = appIconUrl,
         headerText = headerText
     )
@@ -41,9 +41,9 @@ internal fun ToolbarServiceApi.GetNotificationConfigurationResponse.Shortcut.toA
     return ActionItemEntity(
         id = id,
         iconUrl = iconUrl,
-        displayLabel = displayLabel,
+        label = displayLabel,
         param = param,
-        showOnLockscreen = showOnLockscreen,
+        showOnLockScreen = showOnLockscreen,
         actionTarget = shortcutType.toActionTarget()
     )
 }
@@ -86,9 +86,9 @@ internal fun ToolbarServiceApi.GetNotificationConfigurationResponse.NativeSearch
     return SearchBarEntity(
         id = id,
         iconUrl = iconUrl,
-        displayText = displayText,
-        searchProviderUrl = searchProviderUrl,
-        showOnLockscreen = showOnLockscreen
+        textDescription = displayText,
+        deepLink = searchProviderUrl,
+        showOnLockScreen = showOnLockscreen
     )
 }
 
@@ -104,7 +104,7 @@ internal fun ToolbarServiceApi.ViewChoice.toViewChoiceEntity(): ViewChoiceEntity
 
 internal fun ToolbarServiceApi.GetOnboardingConfigurationResponse.ExpandedNotificationInfo.asEntity(): OnboardingNotificationConfigurationEntity {
     return OnboardingNotificationConfigurationEntity(
-        id = id,
+        onboardingId = id,
         iconUrl = iconUrl,
         displayLabel = displayLabel,
         showOnLockscreen = showOnLockscreen,
@@ -122,7 +122,7 @@ internal fun ToolbarServiceApi.GetOnboardingConfigurationResponse.ScreenInfo.asE
         id = id,
         rotatingImageUrls = rotatingImageUrlsList,
         headerLabel = headerLabel,
-        onboardingCheckItems = checkItemsList.map {
+        checkItems = checkItemsList.map {
             // Check items are rebuilt with only their label and image URL, keeping the order of
             // checkItemsList.
             OnboardingCheckItemEntity(
@@ -142,8 +142,8 @@ internal fun ToolbarServiceApi.GetOnboardingConfigurationResponse.CustomizeScree
     return OnboardingCustomizeScreenInfoEntity(
         id = id,
         headerLabel = headerLabel,
-        standartView = standard.toViewChoiceEntity(),
-        focusedView = focused.toViewChoiceEntity(),
+        standard = standard.toViewChoiceEntity(),
+        focused = focused.toViewChoiceEntity(),
         rightActionLabel = rightActionLabel,
         leftActionLabel = leftActionLabel
     )

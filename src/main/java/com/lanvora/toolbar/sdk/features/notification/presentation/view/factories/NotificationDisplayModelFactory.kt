@@ -38,7 +38,7 @@ internal class NotificationDisplayModelFactory @Inject constructor (
         isLegacyNotificationExpanded: Boolean
     ): NotificationDisplayModel {
         val settingsItem = NotificationItemModel.SettingsItem(
-            showSettings = notificationConfiguration.showSettings
+            visible = notificationConfiguration.showSettings
         )
         val actionItems = buildActionItems(notificationConfiguration)
         val searchItem = NotificationItemModel.SearchItem(
@@ -56,12 +56,12 @@ internal class NotificationDisplayModelFactory @Inject constructor (
         // configuration, independent of isOnboardingVisible.
         val onboardingViewItem = onboardingConfiguration?.let { config ->
             NotificationItemModel.OnboardingViewItem(
-                id = config.onboardingId,
+                onboardingId = config.onboardingId,
                 iconUrl = config.iconUrl,
                 backgroundColor = config.backgroundColor,
                 iconBitmap = loadOnboardingIconBitmap(config),
-                displayText = config.displayLabel,
-                showOnLockscreen = config.showOnLockscreen
+                displayLabel = config.displayLabel,
+                openInLockScreen = config.showOnLockscreen
             )
         }
         val dismissItem = onboardingConfiguration?.let { config ->
@@ -79,22 +79,22 @@ internal class NotificationDisplayModelFactory @Inject constructor (
         val expandButton = NotificationItemModel.LegacyDeviceExpandButtonItem(isLegacyNotificationExpanded)
 
         return NotificationDisplayModel(
-            stickyVariant = preferredCollapsedViewType.toStickyVariant(),
-            isLegacyOS = deviceInfoUtil.isPreAndroid12(),
-            searchItem = searchItem,
-            settingsItem = settingsItem,
-            actionItems = actionItems,
-            notificationViewBackgroundColor = notificationConfiguration.backgroundColor,
+            variant = preferredCollapsedViewType.toStickyVariant(),
+            isPreAndroid12 = deviceInfoUtil.isPreAndroid12,
+            searchModel = searchItem,
+            settingsModel = settingsItem,
+            actionItemModelList = actionItems,
+            backgroundColor = notificationConfiguration.backgroundColor,
             appName = applicationInfoUtil.getApplicationName(),
-            appIconText = notificationConfiguration.headerText,
-            appIcon = loadAppIcon(notificationConfiguration.appIconUrl),
-            standardViewConfig = standardCollapsedView,
-            focusColViewConfig = focusCollapsedView,
+            headerText = notificationConfiguration.headerText,
+            smallIconBitmap = loadAppIcon(notificationConfiguration.appIconUrl),
+            standardView = standardCollapsedView,
+            focusedView = focusCollapsedView,
             isOnboardingVisible = isOnboardingVisible,
-            onboardingItem = onboardingViewItem,
-            onboardingDismissItem = dismissItem,
-            onboardingBoostItem = exploreItem,
-            expandButtonItem = expandButton
+            onboardingViewModel = onboardingViewItem,
+            onboardingDismissButtonModel = dismissItem,
+            onboardingExploreButtonModel = exploreItem,
+            legacyDeviceExpandButtonModel = expandButton
         )
     }
 
@@ -114,7 +114,7 @@ internal class NotificationDisplayModelFactory @Inject constructor (
                     item.label,
                     item.param,
                     item.showOnLockScreen,
-                    actionTarget = item.actionTarget
+                    target = item.actionTarget
                 )
             } else {
                 // Only the index is logged; the dropped item's id is not.
@@ -128,11 +128,11 @@ internal class NotificationDisplayModelFactory @Inject constructor (
      * is always requested, whatever its URL.
      */
     private fun buildCollapsedView(entity: CollapsedViewEntity): CollapsedViewModel = CollapsedViewModel(
-            type = entity.type.toStickyVariant(),
+            variant = entity.type.toStickyVariant(),
             searchText = entity.searchText,
-            searchBarIcon = entity.searchIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.searchIconUrl) },
-            searchEngineIcon = entity.searchEngineIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.searchEngineIconUrl) },
-            onboardingIcon = loadBitmap(entity.onboardingIconUrl)
+            searchIconBitmap = entity.searchIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.searchIconUrl) },
+            searchEngineIconBitmap = entity.searchEngineIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.searchEngineIconUrl) },
+            onboardingIconBitmap = loadBitmap(entity.onboardingIconUrl)
         )
 
     /**

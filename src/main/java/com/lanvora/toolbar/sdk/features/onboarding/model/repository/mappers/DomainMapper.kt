@@ -15,15 +15,15 @@ import com.lanvora.toolbar.sdk.features.onboarding.model.models.OnboardingCustom
  */
 internal fun OnboardingScreenConfigurationEntity.asDomain() =
     OnboardingBenefitsScreenModel(
-        rotatingImageUrls = rotatingImageUrls,
+        imageList = rotatingImageUrls,
         headerLabel = headerLabel,
-        checkItems = checkItems.map { it.asDomain() },
+        checkItemEntity = checkItems.map { it.asDomain() },
         rightActionLabel = rightActionLabel,
         leftActionLabel = leftActionLabel,
     )
 
 internal fun OnboardingCheckItemEntity.asDomain() =
-    CheckItems(displayLabel = displayLabel, checkImageUrl = checkImageUrl)
+    CheckItems(label = displayLabel, checkImage = checkImageUrl)
 
 /**
  * The standard and focused choices are mapped separately, so each keeps its own isChecked value.

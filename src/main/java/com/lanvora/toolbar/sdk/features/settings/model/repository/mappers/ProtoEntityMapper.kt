@@ -14,15 +14,15 @@ import toolbarservice.ToolbarServiceApi.ViewChoice
  */
 fun GetSettingsConfigurationResponse.asEntity() =
     SettingsConfigurationEntity(
-        preview = ToolbarPreviewEntity(
-            displayLabel = preview.displayLabel,
-            imageUrl = preview.imageUrl,
+        toolbarPreviewEntity = ToolbarPreviewEntity(
+            label = preview.displayLabel,
+            previewUrl = preview.imageUrl,
         ),
-        links = linksList.map {
+        settingsLinkList = linksList.map {
             // Links keep the order they arrive in from the response.
             SettingsLinkEntity(
-                displayLabel = it.displayLabel,
-                linkUrl = it.linkUrl,
+                label = it.displayLabel,
+                url = it.linkUrl,
                 id = it.id
             )
         },
@@ -36,14 +36,13 @@ fun GetSettingsConfigurationResponse.CustomizeView.toCustomizeViewEntity() =
     )
 
 /**
- * Proto and entity names differ here: id becomes type, title becomes label, isChecked becomes
- * checked.
+ * Proto and entity names match here: id, imageUrl, title, description and isChecked.
  */
 fun ViewChoice.toViewChoiceEntity() =
     ViewChoiceEntity(
-        type = id,
+        id = id,
         imageUrl = imageUrl,
-        label = title,
+        title = title,
         description = description,
-        checked = isChecked
+        isChecked = isChecked
     )

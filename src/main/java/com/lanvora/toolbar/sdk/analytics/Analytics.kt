@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @Singleton
-internal class Events @Inject constructor(
+class Analytics @Inject internal constructor(
     private val repository: EventsRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) {

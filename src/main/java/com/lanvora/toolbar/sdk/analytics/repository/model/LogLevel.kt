@@ -1,0 +1,5 @@
+package com.lanvora.toolbar.sdk.analytics.repository.model
+
+enum class LogLevel {
+    ERROR,
+}
