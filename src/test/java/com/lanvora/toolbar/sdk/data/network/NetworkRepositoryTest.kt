@@ -84,7 +84,8 @@ class NetworkRepositoryTest {
     private fun notificationSource(stub: ToolbarServiceAPICoroutineStub) =
         RemoteNotificationConfigurationDataSource(stub, authenticator(stub))
 
-    private fun <T> success(result: DomainResult<T>): T = (result as DomainResult.Success).value
+    private fun <T> success(result: DomainResult<T>): T =
+        (result as? DomainResult.Success ?: throw AssertionError("Expected a success: $result")).value
 
     @Test
     fun firstCallOpensSessionAndLaterCallsReuseItForEveryConfiguration() = runBlocking {

@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import androidx.room.Room
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.lanvora.toolbar.sdk.analytics.Analytics
 import com.lanvora.toolbar.sdk.analytics.repository.EventMapper
 import com.lanvora.toolbar.sdk.analytics.repository.EventsRepository
@@ -101,7 +102,8 @@ internal class NotificationSdk(appId: String = "demo-app", secret: String = "dem
         ),
         notificationCache, onboardingCache, preferences, session,
     )
-    private val workManager = WorkManager.getInstance(context)
+    // What the manifest's startup provider does in an app (Robolectric creates providers lazily).
+    private val workManager = AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer::class.java)
     val notificationUtil = NotificationUtilImpl(
         context, StickyNotificationAlarmScheduler(context), workManager, OneTimeWorkerScheduler(workManager), logger,
         notificationManager, stickyRepository, stickyNotificationFactory,
@@ -129,7 +131,7 @@ internal class NotificationSdk(appId: String = "demo-app", secret: String = "dem
     val clickUseCase = NotificationItemClickUseCase(
         navigator,
         analytics,
-        ActionToolbarClickEventFactory(UriUtil(), LockScreenActiveCheckerUtil(context.getSystemService(KeyguardManager::class.java))),
+        ActionToolbarClickEventFactory(UriUtil(), LockScreenActiveCheckerUtil(context.getSystemService(KeyguardManager::class.java)!!)),
         ActionEventBusImpl().apply { setActionEventsListener { actions += it } },
         notificationUtil,
         preferences,
@@ -153,7 +155,7 @@ internal fun RemoteViews.inflate(context: Context): View = apply(context, FrameL
 
 /** Taps a view of an inflated notification and returns the intent the started activity receives. */
 internal fun View.tap(id: Int): Intent {
-    findViewById<View>(id).performClick()
+    requireViewById<View>(id).performClick()
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
 

@@ -30,18 +30,19 @@ class StickyNotificationTest {
     @After
     fun tearDown() = sdk.close()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     /** The centre pixel of an image view's bitmap, against the stand-in's icon file. */
     private fun View.showsIcon(id: Int, icon: String): Boolean {
-        val bitmap = (findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
+        val bitmap = (requireViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
         val file = ImageIO.read(File("stubs/data/icons/$icon.png"))
         return bitmap.getPixel(24, 24) == file.getRGB(24, 24)
     }
 
     @Test
     fun recreatedNotificationShowsTheCachedToolbarWithStandInIcons() {
-        sdk.sync()
+        assertTrue(sdk.sync().toString(), sdk.sync() is DomainResult.Success)
+        org.robolectric.shadows.ShadowLog.stream = System.err
         sdk.recreateNotification()
 
         val notification = sdk.posted()!!
@@ -53,7 +54,7 @@ class StickyNotificationTest {
         assertEquals(listOf("News", "Weather", "Camera", "Shop"), items.map { expanded.text(it.titleId) })
         assertEquals(listOf(true, true, true, true), items.zip(listOf("news", "weather", "camera", "shop")).map { (item, icon) -> expanded.showsIcon(item.iconId, icon) })
         // Onboarding is pending: the help icon takes the settings place and opens onboarding.
-        assertEquals(View.VISIBLE, expanded.findViewById<View>(R.id.relativeLayout_onboarding_buffer).visibility)
+        assertEquals(View.VISIBLE, expanded.requireViewById<View>(R.id.relativeLayout_onboarding_buffer).visibility)
         val help = expanded.tap(R.id.imageView_actionItem_settings)
         assertTrue(help.getParcelableExtra<NotificationItemModel>("notification_action_clicked") is NotificationItemModel.OnboardingViewItem)
     }

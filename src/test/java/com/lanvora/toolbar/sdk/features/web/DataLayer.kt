@@ -3,6 +3,7 @@ package com.lanvora.toolbar.sdk.features.web
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.room.Room
 import com.lanvora.toolbar.sdk.analytics.Analytics
 import com.lanvora.toolbar.sdk.analytics.repository.EventMapper
@@ -40,7 +41,10 @@ import stubs.StandIns
  * holding the stand-in's demo app credentials and talking to the running stand-ins.
  */
 internal class DataLayer {
-    val context: Context = RuntimeEnvironment.getApplication()
+    val context: Context = RuntimeEnvironment.getApplication().also {
+        // A real device always has one; Robolectric's has none until set.
+        Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
     val logger = ToolbarLoggerImpl(LogOutputDelegate(), DebugLogTagger(LogTagFormatter()))
     val session = CacheSessionDataSource(CacheModule().provideSessionSharedPrefs(context)).apply {
         saveAppId("demo-app")
