@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
@@ -42,6 +43,7 @@ import com.lanvora.toolbar.sdk.data.network.utils.JsonUtils
 import com.lanvora.toolbar.sdk.features.notification.alarm.StickyNotificationAlarmScheduler
 import com.lanvora.toolbar.sdk.features.notification.di.modules.NotificationModule
 import com.lanvora.toolbar.sdk.features.notification.model.analytics.factories.ActionToolbarClickEventFactory
+import com.lanvora.toolbar.sdk.features.notification.model.models.NotificationItemModel
 import com.lanvora.toolbar.sdk.features.notification.model.repository.StickyNotificationRepository
 import com.lanvora.toolbar.sdk.features.notification.model.repository.SyncNotificationConfigurationRepository
 import com.lanvora.toolbar.sdk.features.notification.model.usecases.NotificationItemClickUseCase
@@ -67,10 +69,14 @@ import stubs.StandIns
  * registered with the stand-ins. Starts from empty preferences and an empty database.
  */
 internal class NotificationSdk(appId: String = "demo-app", secret: String = "demo-secret") {
-    val context: Context = RuntimeEnvironment.getApplication()
+    val context: Context = RuntimeEnvironment.getApplication().also {
+        // A device always has one; Robolectric starts without.
+        Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
     val logger = ToolbarLoggerImpl(LogOutputDelegate(), DebugLogTagger(LogTagFormatter()))
     private val cacheModule = CacheModule()
     val session = CacheSessionDataSource(cacheModule.provideSessionSharedPrefs(context).apply { edit().clear().commit() })
+        .apply { saveAppId(appId); savePublisherKey(secret) }
     val preferences = CacheUserPreferencesDataSource(cacheModule.provideUserPreferenceSharedPrefs(context).apply { edit().clear().commit() })
     private val db = Room.inMemoryDatabaseBuilder(context, ToolbarDatabase::class.java).build()
     val notificationCache = CacheNotificationConfigurationDataSource(db)
@@ -144,8 +150,8 @@ internal class NotificationSdk(appId: String = "demo-app", secret: String = "dem
 
     fun posted(): Notification? = shadowOf(notificationManager).getNotification(100)
 
+    /** The database stays open: events the test no longer waits for may still be written. */
     fun close() {
-        db.close()
         (stub.channel as ManagedChannel).shutdownNow()
     }
 }
@@ -158,6 +164,8 @@ internal fun View.tap(id: Int): Intent {
     requireViewById<View>(id).performClick()
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
+
+internal fun Intent.item(): NotificationItemModel? = getParcelableExtra("notification_action_clicked")
 
 internal fun await(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15_000

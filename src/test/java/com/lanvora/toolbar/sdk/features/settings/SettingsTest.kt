@@ -2,8 +2,12 @@ package com.lanvora.toolbar.sdk.features.settings
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.lanvora.toolbar.sdk.core.ActivityStartSource
 import com.lanvora.toolbar.sdk.core.di.LibraryInjection
 import com.lanvora.toolbar.sdk.core.di.LibraryInjector
@@ -35,6 +39,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -75,7 +81,6 @@ class SettingsTest {
             ),
             rows(),
         )
-        data.awaitEvent("c_settings_view", "id" to "NOTIFICATION")
 
         // Switching off only asks; "no" keeps everything as it was.
         model.onSwitchClicked(rows()[1] as SwitchInfo)
@@ -88,6 +93,8 @@ class SettingsTest {
         assertFalse(prefs.isToolbarNotificationEnabled())
         data.await("switch off") { recorder.calls == listOf("disable") && rows()[1] == SwitchInfo(R.string.ribbon_settings_switch_toolbar, false) }
         data.awaitEvent("c_settings_change", "source" to "NOTIFICATION", "status" to false)
+        // Logged before the session had a token, the view event went out with the next one.
+        data.awaitEvent("c_settings_view", "id" to "NOTIFICATION")
         // Switching on applies at once.
         model.onSwitchClicked(rows()[1] as SwitchInfo)
         assertTrue(prefs.isToolbarNotificationEnabled())
@@ -123,7 +130,13 @@ class SettingsTest {
                 repository = SyncSettingsRepository(cache, remote(), data.session)
             }
         })
-        val workManager = WorkManager.getInstance(data.context)
+        // A device on a validated network (the worker needs one), then what the manifest's startup provider does.
+        val connectivity = data.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val workManager = AppInitializer.getInstance(data.context).initializeComponent(WorkManagerInitializer::class.java)
         fun awaitWork(what: String, done: (WorkInfo) -> Boolean) {
             SyncSettingsWorker.Scheduler.scheduleOnce(OneTimeWorkerScheduler(workManager))
             data.await(what) { workManager.getWorkInfosForUniqueWork("SyncSettingsWorker").get().any(done) }

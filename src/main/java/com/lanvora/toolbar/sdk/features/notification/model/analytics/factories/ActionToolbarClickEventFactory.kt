@@ -34,7 +34,7 @@ internal class ActionToolbarClickEventFactory @Inject constructor(
                 deviceLocked = lockScreenActiveCheckerUtil.isLockScreenActive(),
                 index = item.itemLayoutPlaceholder.itemIndex,
             )
-            // Camera items carry no link, so action and target keep their defaults
+            // Camera items carry no link, so path and host keep their defaults
             ActionItemTarget.CAMERA -> ActionToolbarClickEvent(
                 id = item.id,
                 iconPath = uriUtil.getPath(item.iconUrl),

@@ -15,7 +15,7 @@ import com.lanvora.toolbar.sdk.data.cache.room.entities.ViewChoiceEntity
 import toolbarservice.ToolbarServiceApi
 
 /**
- * The response's standardView and focusedView feed collapsedView and expandedView. Both go through
+ * The response's standardView and focusedView feed the same-named entity fields. Both go through
  * the same CollapsedViewEntity mapper, so each one carries its own type value rather than one
  * implied by the slot.
  */

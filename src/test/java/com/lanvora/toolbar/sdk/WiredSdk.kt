@@ -1,0 +1,66 @@
+package com.lanvora.toolbar.sdk
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
+import com.lanvora.toolbar.sdk.data.cache.room.ToolbarDatabase
+import com.lanvora.toolbar.sdk.model.ToolbarCredentials
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.StandIns
+
+/**
+ * The device around the SDK in a test: the stand-ins, an ANDROID_ID (Robolectric starts without),
+ * and what the manifest's startup provider does in an app. Singletons that an earlier test's
+ * application left behind (WorkManager's, the database) are dropped first.
+ */
+internal object WiredSdk {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val sdk get() = LanvoraToolbarSDK.getInstance() as LanvoraToolbarImpl
+
+    fun device(app: Application = this.app) {
+        StandIns.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        for ((type, name) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", ToolbarDatabase::class.java to "instance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+    }
+
+    fun start(appId: String = "demo-app", secret: String = "demo-secret"): LanvoraToolbarImpl {
+        device()
+        sdk.initialize(app, "localhost", ToolbarCredentials(appId, secret))
+        return sdk
+    }
+
+    fun await(what: String, seconds: Int = 20, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    fun posted(): Notification? =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(100)
+
+    /** The texts the notification shows, as the system inflates its views. */
+    fun texts(notification: Notification): List<String> =
+        textsOf(notification.contentView.apply(app, FrameLayout(app)))
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
