@@ -3,6 +3,9 @@ package com.lanvora.toolbar.sdk
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +16,14 @@ import androidx.work.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.lanvora.toolbar.sdk.data.cache.room.ToolbarDatabase
 import com.lanvora.toolbar.sdk.model.ToolbarCredentials
+import com.lanvora.toolbar.sdk.features.notification.presentation.services.StickyNotificationService
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.StandIns
 
 /**
@@ -30,10 +38,31 @@ internal object WiredSdk {
     fun device(app: Application = this.app) {
         StandIns.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // A validated network, which the workers' CONNECTED constraint waits for.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach { shadowOf(capabilities).addCapability(it) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         for ((type, name) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", ToolbarDatabase::class.java to "instance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        ShadowAlarmManager.setAutoSchedule(true)
+        service = null
+    }
+
+    private var service: ServiceController<StickyNotificationService>? = null
+
+    /** What the system does meanwhile: alarms fire (auto-scheduled), the toolbar service starts and stops as asked. */
+    fun system() {
+        ShadowLooper.idleMainLooper()
+        val shadow = shadowOf(app)
+        generateSequence { shadow.nextStartedService }.filter { it.component?.className == StickyNotificationService::class.java.name }
+            .forEach { intent ->
+                val controller = service ?: Robolectric.buildService(StickyNotificationService::class.java, intent).create()
+                service = controller.withIntent(intent).startCommand(0, 1)
+            }
+        generateSequence { shadow.nextStoppedService }.forEach { _ -> service?.destroy(); service = null }
     }
 
     fun start(appId: String = "demo-app", secret: String = "demo-secret"): LanvoraToolbarImpl {
@@ -46,7 +75,7 @@ internal object WiredSdk {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
+            system()
             Thread.sleep(50)
         }
     }
