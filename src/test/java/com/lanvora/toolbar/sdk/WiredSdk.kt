@@ -17,6 +17,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.lanvora.toolbar.sdk.data.cache.room.ToolbarDatabase
 import com.lanvora.toolbar.sdk.model.ToolbarCredentials
 import com.lanvora.toolbar.sdk.features.notification.presentation.services.StickyNotificationService
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
@@ -28,7 +29,7 @@ import stubs.StandIns
 
 /**
  * The device around the SDK in a test: the stand-ins, an ANDROID_ID (Robolectric starts without),
- * and what the manifest's startup provider does in an app. Singletons that an earlier test's
+ * and what the manifest's providers (WorkManager's startup, Picasso's) do in an app. Singletons that an earlier test's
  * application left behind (WorkManager's, the database) are dropped first.
  */
 internal object WiredSdk {
@@ -43,10 +44,12 @@ internal object WiredSdk {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach { shadowOf(capabilities).addCapability(it) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        for ((type, name) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", ToolbarDatabase::class.java to "instance")) {
+        for ((type, name) in listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+                AppInitializer::class.java to "sInstance", ToolbarDatabase::class.java to "instance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         ShadowAlarmManager.setAutoSchedule(true)
         service = null
     }
