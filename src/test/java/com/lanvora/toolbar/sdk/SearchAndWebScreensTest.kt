@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvora.toolbar.sdk.features.search.view.SearchBarActivity
 import com.lanvora.toolbar.sdk.features.web.view.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class SearchAndWebScreensTest {
         assertEquals(listOf("weather", "weather today", "weather tomorrow"), terms())
 
         input.setText("weather today")
+        // Also lets the last request end: one still in flight when a test ends keeps the SDK's remote-call lock.
         WiredSdk.await("the suggestion") { terms() == listOf("weather today") }
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = shadowOf(screen).nextStartedActivity
@@ -65,7 +67,7 @@ class SearchAndWebScreensTest {
         assertEquals(listOf("News", "events.toolbar.example"), listOf(text(R.id.textView_web_title), text(R.id.textView_web_host)))
         assertTrue(shown(R.id.progressBar_web) && shown(R.id.imageView_web_secure))
         client.onPageFinished(web, page)
-        assertTrue(!shown(R.id.progressBar_web))
+        assertFalse(shown(R.id.progressBar_web))
 
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(page)
@@ -83,7 +85,7 @@ class SearchAndWebScreensTest {
         assertEquals(screen.getString(R.string.ribbon_web_no_connection_header), text(R.id.textView_web_header))
         screen.requireViewById<View>(R.id.button_web_retry).performClick()
         assertEquals(1, shadowOf(web).reloadInvocations)
-        assertTrue(!shown(R.id.constraintLayout_web_error))
+        assertFalse(shown(R.id.constraintLayout_web_error))
 
         screen.requireViewById<View>(R.id.imageButton_web_close).performClick()
         assertTrue(screen.isFinishing)
