@@ -2,12 +2,9 @@ package com.lanvora.toolbar.sdk.features.settings
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import androidx.work.WorkInfo
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
+import androidx.work.WorkManager
+import com.lanvora.toolbar.sdk.WiredSdk
 import com.lanvora.toolbar.sdk.core.ActivityStartSource
 import com.lanvora.toolbar.sdk.core.di.LibraryInjection
 import com.lanvora.toolbar.sdk.core.di.LibraryInjector
@@ -39,8 +36,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -130,13 +125,9 @@ class SettingsTest {
                 repository = SyncSettingsRepository(cache, remote(), data.session)
             }
         })
-        // A device on a validated network (the worker needs one), then what the manifest's startup provider does.
-        val connectivity = data.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance().also { caps ->
-            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
-        }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val workManager = AppInitializer.getInstance(data.context).initializeComponent(WorkManagerInitializer::class.java)
+        // A device on a validated network (the worker needs one), with WorkManager set up as in an app.
+        WiredSdk.device()
+        val workManager = WorkManager.getInstance(data.context)
         fun awaitWork(what: String, done: (WorkInfo) -> Boolean) {
             SyncSettingsWorker.Scheduler.scheduleOnce(OneTimeWorkerScheduler(workManager))
             data.await(what) { workManager.getWorkInfosForUniqueWork("SyncSettingsWorker").get().any(done) }
