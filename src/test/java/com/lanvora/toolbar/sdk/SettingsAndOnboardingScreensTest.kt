@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvora.toolbar.sdk.data.cache.room.entities.CollapsedViewType.FOCUSED
 import com.lanvora.toolbar.sdk.features.notification.presentation.view.ActionClickRerouteActivity
@@ -14,6 +15,7 @@ import com.lanvora.toolbar.sdk.features.settings.view.SettingsActivity
 import com.lanvora.toolbar.sdk.features.settings.view.ToolbarSwitchAlertDialog
 import com.lanvora.toolbar.sdk.features.web.view.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,10 +80,19 @@ class SettingsAndOnboardingScreensTest {
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         assertEquals(installationId, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        // Turning the toolbar off asks first; "yes" removes the notification.
-        activity.requireViewById<View>(R.id.switch_settings_info).performClick()
+        // Turning the toolbar off asks first; "no" turns the switch back on and asks nothing more.
+        val switch = activity.requireViewById<SwitchCompat>(R.id.switch_settings_info)
+        fun dialog() = activity.supportFragmentManager.findFragmentByTag(ToolbarSwitchAlertDialog.TAG) as ToolbarSwitchAlertDialog?
+        switch.performClick()
         WiredSdk.system()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(ToolbarSwitchAlertDialog.TAG) as ToolbarSwitchAlertDialog
+        dialog()!!.requireView().requireViewById<View>(R.id.button_dialog_action_no).performClick()
+        WiredSdk.await("the switch back on") { switch.isChecked }
+        WiredSdk.system()
+        assertNull(dialog())
+        // "Yes" removes the notification.
+        switch.performClick()
+        WiredSdk.system()
+        val dialog = dialog()!!
         assertTrue(dialog.dialog!!.isShowing)
         dialog.requireView().requireViewById<View>(R.id.button_dialog_action_yes).performClick()
         WiredSdk.await("the notification removed") { WiredSdk.posted() == null }

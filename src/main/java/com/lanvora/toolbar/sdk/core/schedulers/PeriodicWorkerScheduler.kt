@@ -44,7 +44,12 @@ constructor(
     inline fun <reified W : ListenableWorker> buildRequest(
         constraints: Constraints,
         periodicInterval: PeriodicInterval,
-    ): PeriodicWorkRequest = PeriodicWorkRequestBuilder<W>(periodicInterval.repeatInterval, periodicInterval.repeatIntervalUnit)
+    ): PeriodicWorkRequest = PeriodicWorkRequestBuilder<W>(
+        periodicInterval.repeatInterval,
+        periodicInterval.repeatIntervalUnit,
+        periodicInterval.flexTimeInterval,
+        periodicInterval.flexTimeIntervalUnit,
+    )
         .setConstraints(constraints)
         .build()
 

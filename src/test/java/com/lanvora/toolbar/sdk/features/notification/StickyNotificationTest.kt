@@ -92,7 +92,12 @@ class StickyNotificationTest {
         sdk.sync()
         sdk.preferences.setOnboardingCompleted()
         sdk.preferences.preferredCollapsedViewType = CollapsedViewType.FOCUSED
-        runBlocking { sdk.notificationCache.run { saveConfiguration(getConfiguration()!!.copy(showSettings = false)) } }
+        // A collapsed view with no onboarding icon is still shown.
+        runBlocking {
+            sdk.notificationCache.run {
+                saveConfiguration(getConfiguration()!!.let { it.copy(showSettings = false, focusedView = it.focusedView.copy(onboardingIconUrl = "")) })
+            }
+        }
         sdk.recreateNotification()
         val focused = sdk.posted()!!.contentView.inflate(context)
         assertEquals(View.GONE, focused.visibility(R.id.imageView_actionItem_settings))

@@ -2,21 +2,30 @@ package com.lanvora.toolbar.sdk.features.web
 
 import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 import android.webkit.WebViewClient.ERROR_UNKNOWN
+import androidx.room.Room
+import com.lanvora.toolbar.sdk.data.DomainResult
 import com.lanvora.toolbar.sdk.data.cache.CacheNotificationConfigurationDataSource
 import com.lanvora.toolbar.sdk.data.cache.CacheOnboardingConfigurationDataSource
+import com.lanvora.toolbar.sdk.data.cache.room.ToolbarDatabase
 import com.lanvora.toolbar.sdk.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource
 import com.lanvora.toolbar.sdk.data.network.datasource.toolbar.RemoteNotificationConfigurationDataSource
 import com.lanvora.toolbar.sdk.features.notification.model.repository.SyncNotificationConfigurationRepository
 import com.lanvora.toolbar.sdk.features.web.model.analytics.WebViewCloseSource
 import com.lanvora.toolbar.sdk.features.web.model.repository.WebLocationFactory
 import com.lanvora.toolbar.sdk.features.web.model.repository.WebLocationsRepository
+import com.lanvora.toolbar.sdk.features.web.model.repository.models.WebLocation
 import com.lanvora.toolbar.sdk.features.web.viewmodel.WebEventsFactory
 import com.lanvora.toolbar.sdk.features.web.viewmodel.WebViewModel
 import com.lanvora.toolbar.sdk.features.web.viewmodel.WebViewReducer
 import com.lanvora.toolbar.sdk.features.web.viewmodel.WebViewState
 import com.lanvora.toolbar.sdk.features.web.viewmodel.utils.UrlUtils
 import com.lanvora.toolbar.sdk.features.web.viewmodel.utils.WebLocationUtils
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -116,5 +125,15 @@ class WebViewModelTest {
         assertEquals(WebViewState.GeneralError, model.state.value)
         model.onStartedLoading()
         assertEquals(WebViewState.PageLoading(), model.state.value)
+    }
+
+    @Test
+    fun firstLocationsLoadSuspendsAndLeavesItsThreadToTheQuery() {
+        // One thread serves both the caller and the database's queries, as a limited dispatcher would.
+        val thread = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+        val database = Room.inMemoryDatabaseBuilder(data.context, ToolbarDatabase::class.java).setQueryExecutor(thread).build()
+        val repository = WebLocationsRepository(CacheNotificationConfigurationDataSource(database), WebLocationFactory(), data.logger)
+        val result = CoroutineScope(thread.asCoroutineDispatcher()).async { repository.getDomainResult() }
+        assertEquals(DomainResult.Success(emptyList<WebLocation>()), runBlocking { withTimeoutOrNull(10_000) { result.await() } })
     }
 }

@@ -10,6 +10,7 @@ import io.grpc.Status.UNAUTHENTICATED
 import io.grpc.Status.UNAVAILABLE
 import io.grpc.StatusException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import toolbarservice.ToolbarServiceAPIGrpcKt.ToolbarServiceAPICoroutineStub
 import toolbarservice.ToolbarServiceApi.AppContext
 import toolbarservice.ToolbarServiceApi.AuthenticateRequest
@@ -49,7 +50,9 @@ class NetworkCallAuthenticator<T> @Inject internal constructor(
             }
         }.getOrElse {
             // Also receives failures thrown during re-authentication, so at most one new session
-            // is tried per call. The two expected statuses are mapped without logging.
+            // is tried per call. The two expected statuses are mapped without logging; a cancelled
+            // caller stays cancelled.
+            if (it is CancellationException) throw it
             if (it is StatusException) {
                 when (it.status.code) {
                     UNAUTHENTICATED.code -> AuthenticatedResponse.AuthenticatedCallFailed(DomainResultFailureReason.UNAUTHENTICATED)

@@ -187,6 +187,8 @@ class SettingsAdapter(
             super.bind(itemModel)
             with(binding) {
                 textViewSettingsSwitch.setText(this@SwitchInfoViewHolder.item.labelRes)
+                // The earlier bind's listener is dropped first, so setting the state sends no toggle.
+                switchSettingsInfo.setOnCheckedChangeListener(null)
                 switchSettingsInfo.isChecked = this@SwitchInfoViewHolder.item.isEnabled
                 // The listener captures itemModel from this bind, so its isEnabled still holds the
                 // state before the toggle. The new checked value is not passed on to itemClick.
@@ -278,6 +280,9 @@ class SettingsAdapter(
             if (item.imageUrl.isNotBlank()) {
                 picasso.load(item.imageUrl)
                     .into(binding.imageViewSettingsNotificationImage)
+            } else {
+                picasso.cancelRequest(binding.imageViewSettingsNotificationImage)
+                binding.imageViewSettingsNotificationImage.setImageDrawable(null)
             }
         }
     }

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @Suppress("TooGenericExceptionCaught")
 internal class WebLocationsRepository @Inject constructor(
@@ -24,14 +23,12 @@ internal class WebLocationsRepository @Inject constructor(
      */
     private var lastFetchTime = 0L
 
-    // The first call loads the locations synchronously; later calls refresh them in the background once the cache expires.
+    // The first call waits for the locations to load; later calls refresh them in the background once the cache expires.
     override suspend fun getDomainResult(): DomainResult<List<WebLocation>> {
         if (lastFetchTime == 0L) {
             // Stamped before fetching, so calls arriving meanwhile don't start another fetch.
             lastFetchTime = System.currentTimeMillis()
-            runBlocking {
-                fetchLocations()
-            }
+            fetchLocations()
         } else if (System.currentTimeMillis() - lastFetchTime > CACHE_DURATION_MILLIS) {
             lastFetchTime = System.currentTimeMillis()
             // Callers keep receiving the previous list until this background fetch replaces it.

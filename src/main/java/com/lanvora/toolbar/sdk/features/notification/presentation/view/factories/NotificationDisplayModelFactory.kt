@@ -124,15 +124,14 @@ internal class NotificationDisplayModelFactory @Inject constructor (
         }
 
     /**
-     * Search and engine icons with an empty URL become null without a request. The onboarding icon
-     * is always requested, whatever its URL.
+     * Search, engine and onboarding icons with an empty URL become null without a request.
      */
     private fun buildCollapsedView(entity: CollapsedViewEntity): CollapsedViewModel = CollapsedViewModel(
             variant = entity.type.toStickyVariant(),
             searchText = entity.searchText,
             searchIconBitmap = entity.searchIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.searchIconUrl) },
             searchEngineIconBitmap = entity.searchEngineIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.searchEngineIconUrl) },
-            onboardingIconBitmap = loadBitmap(entity.onboardingIconUrl)
+            onboardingIconBitmap = entity.onboardingIconUrl.takeIf { it.isNotEmpty() }?.let { loadBitmap(entity.onboardingIconUrl) }
         )
 
     /**
