@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvora.toolbar.sdk.data.cache.room.entities.CollapsedViewType.FOCUSED
-import com.lanvora.toolbar.sdk.features.notification.presentation.view.ActionClickRerouteActivity
 import com.lanvora.toolbar.sdk.features.onboarding.view.OnboardingActivity
 import com.lanvora.toolbar.sdk.features.settings.view.SettingsActivity
 import com.lanvora.toolbar.sdk.features.settings.view.ToolbarSwitchAlertDialog
@@ -30,11 +29,6 @@ import org.robolectric.annotation.Config
 class SettingsAndOnboardingScreensTest {
     private val app get() = WiredSdk.app
 
-    /** The wired SDK with its toolbar posted. */
-    private fun start() = WiredSdk.start().also {
-        WiredSdk.await("the notification") { WiredSdk.posted() != null }
-    }
-
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
     /** The posted toolbar as the system inflates it. */
@@ -49,7 +43,7 @@ class SettingsAndOnboardingScreensTest {
 
     @Test
     fun openSettingsShowsConfiguredRowsAndEachTapTakesEffect() {
-        val sdk = start()
+        val sdk = startToolbar()
         assertEquals(R.layout.ribbon_notification_standard_collapsed, WiredSdk.posted()!!.contentView.layoutId)
         sdk.openSettings()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, started()).setup().get()
@@ -100,12 +94,10 @@ class SettingsAndOnboardingScreensTest {
 
     @Test
     fun onboardingFromTheNotificationShowsBothPagesThenDoneStoresTheChoice() {
-        val sdk = start()
+        val sdk = startToolbar()
         assertEquals(View.VISIBLE, shown().requireViewById<View>(R.id.relativeLayout_onboarding_buffer).visibility)
         // The help icon's tap goes through the reroute activity, which opens onboarding.
-        shown().requireViewById<View>(R.id.imageView_actionItem_settings).performClick()
-        Robolectric.buildActivity(ActionClickRerouteActivity::class.java, started()).create()
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, started()).setup().get()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, tapNotification(R.id.imageView_actionItem_settings, expanded = false)).setup().get()
         val page = activity.requireViewById<View>(R.id.frameLayout_onboarding_page)
         val left = activity.requireViewById<TextView>(R.id.button_onboarding_left)
         val right = activity.requireViewById<TextView>(R.id.button_onboarding_right)
@@ -132,8 +124,6 @@ class SettingsAndOnboardingScreensTest {
         WiredSdk.await("the focused toolbar") { WiredSdk.posted()!!.contentView.layoutId == R.layout.ribbon_notification_focused_collapsed }
         assertEquals(View.GONE, shown().requireViewById<View>(R.id.relativeLayout_onboarding_buffer).visibility)
         // The icon that was help is settings again.
-        shown().requireViewById<View>(R.id.imageView_actionItem_settings).performClick()
-        Robolectric.buildActivity(ActionClickRerouteActivity::class.java, started()).create()
-        assertEquals(SettingsActivity::class.java.name, started().component!!.className)
+        assertEquals(SettingsActivity::class.java.name, tapNotification(R.id.imageView_actionItem_settings, expanded = false)!!.component!!.className)
     }
 }
