@@ -66,7 +66,7 @@ class LanvoraToolbarImpl : LanvoraToolbar, HasAndroidInjector {
         showByDefault: Boolean
     ) {
         // Below API 27 nothing is injected, so guarded calls afterwards only log a warning.
-        if (Build.VERSION.SDK_INT < 27) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             Log.w("LanvoraToolbar", "Toolbar doesn't support OS version below 27")
             return
         }

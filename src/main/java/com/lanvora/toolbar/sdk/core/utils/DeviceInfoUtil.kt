@@ -34,9 +34,8 @@ constructor(
     val screenWidthInPixels: Float
         get() = context.resources.displayMetrics.widthPixels.toFloat()
 
-    // API level 31 is Android 12.
     val isPreAndroid12: Boolean
-        get() = Build.VERSION.SDK_INT < 31
+        get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
 
     val userAgent: String get() = WebSettings.getDefaultUserAgent(context)
 }
