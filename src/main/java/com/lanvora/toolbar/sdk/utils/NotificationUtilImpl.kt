@@ -59,18 +59,18 @@ class NotificationUtilImpl(
         scheduledAlarm.schedule()
     }
 
-    // 100 is the id under which the sticky notification is posted
+    // NOTIFICATION_ID is the id under which the sticky notification is posted
     override suspend fun isStickyNotificationRunning(): Boolean = notificationManager
-        .activeNotifications.any { it.id == 100 }
+        .activeNotifications.any { it.id == StickyNotificationService.NOTIFICATION_ID }
 
     override suspend fun recreateNotification() {
         val stickyNotificationModel = stickyNotificationRepository.getDomainResult()
         if (stickyNotificationModel is DomainResult.Success) {
             val notification =
                 stickyNotificationFactory.createStickyNotification(stickyNotificationModel.value)
-            // Posting under id 100 replaces the existing sticky notification in place and keeps it
+            // Posting under NOTIFICATION_ID replaces the existing sticky notification in place and keeps it
             // matching isStickyNotificationRunning.
-            notificationManager.notify(100, notification)
+            notificationManager.notify(StickyNotificationService.NOTIFICATION_ID, notification)
         } else if (stickyNotificationModel is DomainResult.Failure) {
             // logger.e also passes this failure to the registered errors callback.
             logger.e(

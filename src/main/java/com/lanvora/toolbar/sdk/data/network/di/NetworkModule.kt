@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import com.lanvora.toolbar.sdk.core.ToolbarLogger
 import com.lanvora.toolbar.sdk.data.network.BackendConfig
+import com.lanvora.toolbar.sdk.data.network.BuildConfig
 import com.lanvora.toolbar.sdk.data.network.R
 import com.lanvora.toolbar.sdk.data.network.api.events.EventsServiceApi
 import com.lanvora.toolbar.sdk.data.network.factories.RawJsonConverterFactory
@@ -110,7 +111,7 @@ class NetworkModule {
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://events.toolbar.example/v1/")
+            .baseUrl(BuildConfig.EVENT_SERVICE_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(RawJsonConverterFactory())
             .build()

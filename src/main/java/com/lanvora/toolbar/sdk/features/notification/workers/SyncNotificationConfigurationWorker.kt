@@ -72,7 +72,7 @@ internal class SyncNotificationConfigurationWorker(
         logger.d("SyncNotificationConfigurationWorker kick started")
         // Runs on every start, before the priority check, so a pending one-time run under that
         // name is dropped even when this run only disables the notification.
-        workManager.cancelUniqueWork("sticky_notification_worker_onetime")
+        workManager.cancelUniqueWork(StickyNotificationWorker.ONETIME_WORKER_NAME)
         // On the first run this only sets the flag, so DeviceActiveEvent is logged only from the
         // second run onward.
         if (cacheSessionDataSource.isDeviceActive()) {

@@ -17,6 +17,7 @@ import com.lanvora.toolbar.sdk.features.notification.model.models.NotificationIt
 import com.lanvora.toolbar.sdk.features.notification.model.models.NotificationItemModel.OnboardingViewItem
 import com.lanvora.toolbar.sdk.features.notification.model.models.NotificationItemModel.SearchItem
 import com.lanvora.toolbar.sdk.features.notification.model.models.NotificationItemModel.SettingsItem
+import com.lanvora.toolbar.sdk.features.notification.presentation.view.builders.intents.PendingIntentBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +39,8 @@ internal class NotificationItemClickUseCase @Inject constructor(
     fun handleClick(intent: Intent?) {
         // A null intent or a missing extra gives a null model, which falls to the else branch, so
         // the click is ignored.
-        val model = intent?.getParcelableExtra<NotificationItemModel>("notification_action_clicked")
-        val searchProvider: String? = intent?.getStringExtra("notification_search_provider")
+        val model = intent?.getParcelableExtra<NotificationItemModel>(PendingIntentBuilder.EXTRA_ACTION_CLICKED)
+        val searchProvider: String? = intent?.getStringExtra(PendingIntentBuilder.EXTRA_SEARCH_PROVIDER)
         // A missing provider becomes an empty string, so every handler and event factory receives
         // a non-null value.
         val safeSearchProvider = searchProvider.orEmpty()
@@ -72,14 +73,14 @@ internal class NotificationItemClickUseCase @Inject constructor(
                 is SettingsItem -> analytics.logEvent(
                     toolbarClickEventFactory.createOnboardingClickEvent(
                         searchProvider,
-                        "Settings"
+                        SettingsItem.NAME
                     )
                 )
 
                 is OnboardingViewItem -> analytics.logEvent(
                     toolbarClickEventFactory.createOnboardingClickEvent(
                         searchProvider,
-                        "notification_body"
+                        OnboardingViewItem.NAME
                     )
                 )
 
@@ -114,7 +115,7 @@ internal class NotificationItemClickUseCase @Inject constructor(
     }
 
     private fun handleSearchItemClick(model: SearchItem, searchProvider: String) {
-        actionEventsBus.onActionClicked("Search")
+        actionEventsBus.onActionClicked(SearchItem.NAME)
         analytics.logEvent(toolbarClickEventFactory.createSearchItemClickEvent(model, searchProvider))
         // The item's click event is logged before any onboarding finish event, and navigation
         // always comes last.
@@ -135,7 +136,7 @@ internal class NotificationItemClickUseCase @Inject constructor(
     }
 
     private fun handleSettingsItemClick(model: SettingsItem, searchProvider: String) {
-        actionEventsBus.onActionClicked("Settings")
+        actionEventsBus.onActionClicked(SettingsItem.NAME)
         // This is read before handleOnboardingClick marks onboarding completed. So the first
         // settings tap during onboarding opens onboarding, and later taps open settings. Moving
         // the onboarding call above this check would change that.
@@ -148,19 +149,19 @@ internal class NotificationItemClickUseCase @Inject constructor(
     }
 
     private fun handleOnboardingViewItemClick(model: OnboardingViewItem, searchProvider: String) {
-        actionEventsBus.onActionClicked("notification_body")
+        actionEventsBus.onActionClicked(OnboardingViewItem.NAME)
         handleOnboardingClick(model, searchProvider)
         navigator.navigateToOnboarding(searchProvider)
     }
 
     private fun handleOnboardingExplore(model: OnboardingExploreItem, searchProvider: String) {
-        actionEventsBus.onActionClicked("explore")
+        actionEventsBus.onActionClicked(OnboardingExploreItem.NAME)
         handleOnboardingClick(model, searchProvider)
         navigator.navigateToOnboarding(searchProvider)
     }
 
     private fun handleOnboardingDismiss(model: OnboardingDismissItem, searchProvider: String) {
-        actionEventsBus.onActionClicked("dismiss")
+        actionEventsBus.onActionClicked(OnboardingDismissItem.NAME)
         handleOnboardingClick(model, searchProvider)
     }
 

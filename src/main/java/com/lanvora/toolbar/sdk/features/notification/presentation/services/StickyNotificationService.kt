@@ -62,7 +62,7 @@ class StickyNotificationService : Service() {
         private const val EXTRA_MODEL = "sticky_notification_model"
 
         // The id NotificationUtilImpl posts and looks for.
-        private const val NOTIFICATION_ID = 100
+        internal const val NOTIFICATION_ID = 100
 
         /**
          * Starts the service, or hands a running one the new model to draw.

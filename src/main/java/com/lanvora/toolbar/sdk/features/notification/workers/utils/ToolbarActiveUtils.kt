@@ -1,6 +1,7 @@
 package com.lanvora.toolbar.sdk.features.notification.workers.utils
 
 import android.app.NotificationManager
+import com.lanvora.toolbar.sdk.features.notification.presentation.view.factories.StickyNotificationModelFactory
 import javax.inject.Inject
 
 class ToolbarActiveUtils @Inject constructor(
@@ -11,6 +12,6 @@ class ToolbarActiveUtils @Inject constructor(
      * channel; false once all are dismissed.
      */
     fun isToolbarActive(): Boolean {
-        return notificationManager.activeNotifications.any { it.notification.channelId == "action_toolbar" }
+        return notificationManager.activeNotifications.any { it.notification.channelId == StickyNotificationModelFactory.CHANNEL_ID }
     }
 }

@@ -42,7 +42,7 @@ class StickyNotificationModelFactory @Inject internal constructor(
         isVisibleSetByHost = isRibbonSetVisibleByHostApp,
     )
 
-    private companion object {
+    internal companion object {
         // ToolbarActiveUtils recognises the toolbar by this channel id.
         const val CHANNEL_ID = "action_toolbar"
         const val CHANNEL_GROUP_ID = "action_toolbar_group"

@@ -28,7 +28,7 @@ class PendingIntentBuilder @Inject constructor(
         )
     }
 
-    private companion object {
+    internal companion object {
         // Read back by NotificationItemClickUseCase.handleClick.
         const val EXTRA_ACTION_CLICKED = "notification_action_clicked"
         const val EXTRA_SEARCH_PROVIDER = "notification_search_provider"
