@@ -16,16 +16,14 @@ import com.lanvora.toolbar.sdk.features.notification.workers.StickyNotificationW
 
 class NotificationUtilImpl(
     private val context: Context,
-    alarmScheduler: StickyNotificationAlarmScheduler,
+    private val alarmScheduler: StickyNotificationAlarmScheduler,
     private val workManager: WorkManager,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
-    toolbarLogger: ToolbarLogger,
+    private val logger: ToolbarLogger,
     private val notificationManager: NotificationManager,
     private val stickyNotificationRepository: StickyNotificationRepository,
     private val stickyNotificationFactory: StickyNotificationFactory
 ) : NotificationUtil {
-    private val scheduledAlarm = alarmScheduler
-    private val logger = toolbarLogger
 
     /**
      * Stops every way the notification is kept alive: the worker, the alarm and the foreground
@@ -33,7 +31,7 @@ class NotificationUtilImpl(
      */
     override suspend fun disableStickyNotification() {
         workerScheduler.cancelWork(workManager)
-        scheduledAlarm.cancel()
+        alarmScheduler.cancel()
         context.stopService(Intent(context, StickyNotificationService::class.java))
     }
 
@@ -43,8 +41,8 @@ class NotificationUtilImpl(
                 "Danger of parallel execution"
         )
         // Cancelling first keeps a single alarm pending instead of stacking a second one.
-        scheduledAlarm.cancel()
-        scheduledAlarm.scheduleImmediately()
+        alarmScheduler.cancel()
+        alarmScheduler.scheduleImmediately()
     }
 
     override suspend fun enableStickyNotificationFromForeground() {
@@ -55,8 +53,8 @@ class NotificationUtilImpl(
         // From the foreground the worker runs once right away; the alarm then follows the normal
         // schedule rather than scheduleImmediately.
         StickyNotificationWorker.Scheduler.scheduleOnce(oneTimeWorkerScheduler)
-        scheduledAlarm.cancel()
-        scheduledAlarm.schedule()
+        alarmScheduler.cancel()
+        alarmScheduler.schedule()
     }
 
     // NOTIFICATION_ID is the id under which the sticky notification is posted

@@ -29,14 +29,13 @@ internal class EventsRepository @Inject constructor(
         // one.
         if (authToken.isNotEmpty()) {
             val events = cacheEventsDataSource.getLatestEvents()
-            when (val result = sendEvents(events, newEventEntity, authToken)) {
+            when (sendEvents(events, newEventEntity, authToken)) {
                 is RemoteEventResult.Success -> {
                     // Everything cached was in the request just sent, so the whole cache is
                     // cleared.
                     deleteAllEvents()
                 }
                 is RemoteEventResult.NetworkError -> {
-                    result.throwable.message
                     saveEvent(newEventEntity)
                 }
                 is RemoteEventResult.AuthenticationFailedError -> {
@@ -44,7 +43,6 @@ internal class EventsRepository @Inject constructor(
                     // new event is not saved.
                     cacheSessionDataSource.clearToken()
                     deleteAllEvents()
-                } else -> {
                 }
             }
         } else {

@@ -96,7 +96,7 @@ class LibraryModule {
             workManager = workManager,
             alarmScheduler = alarmScheduler,
             oneTimeWorkerScheduler = oneTimeWorkerScheduler,
-            toolbarLogger = toolbarLogger,
+            logger = toolbarLogger,
             notificationManager = notificationManager,
             stickyNotificationRepository = stickyNotificationRepository,
             stickyNotificationFactory = stickyNotificationFactory

@@ -100,8 +100,7 @@ class NetworkModule {
      */
     @Provides
     fun provideOkHttpClient(): OkHttpClient {
-        val builder = OkHttpClient().newBuilder()
-        return builder.build()
+        return OkHttpClient().newBuilder().build()
     }
 
     @Provides
@@ -110,12 +109,11 @@ class NetworkModule {
 
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(BuildConfig.EVENT_SERVICE_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(RawJsonConverterFactory())
             .build()
-        return retrofit
     }
 
     @Provides

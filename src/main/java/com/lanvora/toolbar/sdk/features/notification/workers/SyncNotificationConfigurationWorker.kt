@@ -93,8 +93,7 @@ internal class SyncNotificationConfigurationWorker(
     }
 
     private suspend fun runSync(): Result {
-        val result = repository.getDomainResult()
-        return when (result) {
+        return when (val result = repository.getDomainResult()) {
             is DomainResult.Success -> {
                 handleModel(result.value)
                 Result.success()
@@ -102,9 +101,8 @@ internal class SyncNotificationConfigurationWorker(
             is DomainResult.Failure -> {
                 // Every failure reason returns retry, so WorkManager applies its backoff. Only
                 // UNAUTHENTICATED also disables the notification.
-                val retryResult = Result.retry()
                 processFailure(result.failureReason)
-                retryResult
+                Result.retry()
             }
         }
     }

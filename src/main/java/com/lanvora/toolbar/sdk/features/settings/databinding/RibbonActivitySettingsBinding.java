@@ -81,31 +81,31 @@ public final class RibbonActivitySettingsBinding implements ViewBinding {
     // several views are absent, only the first missing ID is reported.
     missingId: {
       id = R.id.imageView_settings_back;
-      ImageView imageViewSettingsBack = (ImageView) rootView.findViewById(id);
+      ImageView imageViewSettingsBack = rootView.findViewById(id);
       if (imageViewSettingsBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_settings;
-      RecyclerView recyclerviewSettings = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerviewSettings = rootView.findViewById(id);
       if (recyclerviewSettings == null) {
         break missingId;
       }
 
       id = R.id.textView_settings_copyrights;
-      TextView textViewSettingsCopyrights = (TextView) rootView.findViewById(id);
+      TextView textViewSettingsCopyrights = rootView.findViewById(id);
       if (textViewSettingsCopyrights == null) {
         break missingId;
       }
 
       id = R.id.textView_settings_title;
-      TextView textViewSettingsTitle = (TextView) rootView.findViewById(id);
+      TextView textViewSettingsTitle = rootView.findViewById(id);
       if (textViewSettingsTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_settings;
-      Toolbar toolbarSettings = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbarSettings = rootView.findViewById(id);
       if (toolbarSettings == null) {
         break missingId;
       }

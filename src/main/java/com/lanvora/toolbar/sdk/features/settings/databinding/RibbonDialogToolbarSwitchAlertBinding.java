@@ -73,25 +73,25 @@ public final class RibbonDialogToolbarSwitchAlertBinding implements ViewBinding 
     // view goes unreported until the earlier ones are present.
     missingId: {
       id = R.id.button_dialog_action_no;
-      TextView buttonDialogActionNo = (TextView) rootView.findViewById(id);
+      TextView buttonDialogActionNo = rootView.findViewById(id);
       if (buttonDialogActionNo == null) {
         break missingId;
       }
 
       id = R.id.button_dialog_action_yes;
-      TextView buttonDialogActionYes = (TextView) rootView.findViewById(id);
+      TextView buttonDialogActionYes = rootView.findViewById(id);
       if (buttonDialogActionYes == null) {
         break missingId;
       }
 
       id = R.id.textView_dialog_header;
-      TextView textViewDialogHeader = (TextView) rootView.findViewById(id);
+      TextView textViewDialogHeader = rootView.findViewById(id);
       if (textViewDialogHeader == null) {
         break missingId;
       }
 
       id = R.id.textView_dialog_message;
-      TextView textViewDialogMessage = (TextView) rootView.findViewById(id);
+      TextView textViewDialogMessage = rootView.findViewById(id);
       if (textViewDialogMessage == null) {
         break missingId;
       }

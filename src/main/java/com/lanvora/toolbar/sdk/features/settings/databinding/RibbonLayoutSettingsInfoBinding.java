@@ -63,13 +63,13 @@ public final class RibbonLayoutSettingsInfoBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.textView_settings_info_label;
-      TextView textViewSettingsInfoLabel = (TextView) rootView.findViewById(id);
+      TextView textViewSettingsInfoLabel = rootView.findViewById(id);
       if (textViewSettingsInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.textView_settings_info_value;
-      TextView textViewSettingsInfoValue = (TextView) rootView.findViewById(id);
+      TextView textViewSettingsInfoValue = rootView.findViewById(id);
       if (textViewSettingsInfoValue == null) {
         break missingId;
       }

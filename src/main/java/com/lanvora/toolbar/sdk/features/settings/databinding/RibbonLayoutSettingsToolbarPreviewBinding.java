@@ -71,7 +71,7 @@ public final class RibbonLayoutSettingsToolbarPreviewBinding implements ViewBind
     // reported.
     missingId: {
       id = R.id.imageView_settings_toolbarPreview;
-      ImageView imageViewSettingsToolbarPreview = (ImageView) rootView.findViewById(id);
+      ImageView imageViewSettingsToolbarPreview = rootView.findViewById(id);
       if (imageViewSettingsToolbarPreview == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class RibbonLayoutSettingsToolbarPreviewBinding implements ViewBind
       id = R.id.switch_settings;
       // The view under this ID must be a SwitchCompat. A view of another type throws
       // ClassCastException here instead of the missing-view error.
-      SwitchCompat switchSettings = (SwitchCompat) rootView.findViewById(id);
+      SwitchCompat switchSettings = rootView.findViewById(id);
       if (switchSettings == null) {
         break missingId;
       }
 
       id = R.id.textView_toolbar;
-      TextView textViewToolbar = (TextView) rootView.findViewById(id);
+      TextView textViewToolbar = rootView.findViewById(id);
       if (textViewToolbar == null) {
         break missingId;
       }

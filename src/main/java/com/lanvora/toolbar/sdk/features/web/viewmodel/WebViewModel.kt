@@ -78,8 +78,7 @@ internal class WebViewModel @Inject constructor(
                     webLocationUtils.isSameWebLocation(it.url, currentUrl)
                 }
                 // A URL matching no location resets the search flag and clears the title.
-                val isSearchPage = location?.isSearchPage ?: false
-                this.isSearchPage = isSearchPage
+                isSearchPage = location?.isSearchPage ?: false
                 currentTitle = location?.title ?: ""
             } else if (result is DomainResult.Failure) {
                 logger.w("Cannot obtain web activity title - web locations unavailable")

@@ -15,8 +15,7 @@ internal class SyncSettingsRepository @Inject constructor(
     cacheSessionDataSource: CacheSessionDataSource
 ) : NetworkResultRepository<Unit>(cacheSessionDataSource) {
     override suspend fun getDomainResult(): DomainResult<Unit> {
-        val networkResult = getFromRemote(remoteSettingsDataStore)
-        return when (networkResult) {
+        return when (val networkResult = getFromRemote(remoteSettingsDataStore)) {
             is DomainResult.Success -> {
                 // The cache is written only on success; a failure leaves the stored configuration
                 // unchanged.
