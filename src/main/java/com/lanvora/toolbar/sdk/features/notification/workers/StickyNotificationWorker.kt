@@ -80,31 +80,31 @@ internal class StickyNotificationWorker(
         return Result.success()
     }
 
-    private fun showNotification(result: StickyNotificationModel) {
+    private fun showNotification(model: StickyNotificationModel) {
         // Both the configuration and the host app must allow the notification; otherwise nothing
         // is shown and no analytics are sent.
-        if (!(result.isEnabled && result.isVisibleSetByHost)) {
+        if (!(model.isEnabled && model.isVisibleSetByHost)) {
             return
         }
         logger.hd("Sticky Notification is Enabled..So proceeding with notification display")
 
-        if (result.notificationDisplayModel.isOnboardingVisible) {
+        if (model.notificationDisplayModel.isOnboardingVisible) {
             analytics.logEvent(
                 onboardingNotificationEventsFactory.createOnboardingNotificationStartEvent(
-                    result.notificationDisplayModel
+                    model.notificationDisplayModel
                 )
             )
         }
 
         // Create or update Notification channel and Group
-        notificationChannelUtils.registerChannelAndGroup(result.notificationChannelConfigModel)
+        notificationChannelUtils.registerChannelAndGroup(model.notificationChannelConfigModel)
 
         // Start or restart the StickyNotificationService
         stickyNotificationLock.withLock {
             // The lock is held through the sleep, so a second restart cannot overlap one whose
             // notification is still being drawn.
             try {
-                StickyNotificationService.restart(context, result)
+                StickyNotificationService.restart(context, model)
                 // Wait for the service to start and draw the notification.
                 Thread.sleep(1000)
             } catch (e: InterruptedException) {

@@ -57,7 +57,7 @@ class OnboardingBenefitsFragment : DaggerLibraryFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             val model = state.benefitsScreenModel ?: return@observe
             header.text = model.headerLabel
-            checkItems.adapter = OnboardingBenefitsAdapter(model.checkItemEntity)
+            checkItems.adapter = OnboardingBenefitsAdapter(model.checkItems)
             if (imageUrls != model.imageList) {
                 imageUrls = model.imageList
                 handler.removeCallbacks(rotateImage)

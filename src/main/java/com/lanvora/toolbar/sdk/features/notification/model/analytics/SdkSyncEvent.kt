@@ -4,10 +4,6 @@ import com.google.gson.annotations.SerializedName
 import com.lanvora.toolbar.sdk.analytics.repository.model.AnalyticsEvent
 import com.lanvora.toolbar.sdk.data.network.api.events.model.EventsParams
 
-/**
- * Created positionally by the factory, so the order of the first three parameters matters.
- * iconHost is sent under "target" and stays "native_search" unless set.
- */
 internal data class SdkSyncEvent(
     @SerializedName("config_version")
     val configVersion: String,

@@ -5,7 +5,8 @@ import com.lanvora.toolbar.sdk.analytics.repository.model.AnalyticsEvent
 import com.lanvora.toolbar.sdk.data.network.api.events.model.EventsParams
 
 /**
- * Transient, so Gson leaves the event name out of the serialized parameters.
+ * Created positionally by the factory, so the order of the first three parameters matters.
+ * target is sent under "target" and stays "native_search" unless set.
  */
 internal data class SearchClickEvent(
     @SerializedName("id")
@@ -17,13 +18,16 @@ internal data class SearchClickEvent(
     @SerializedName("connection_type")
     override val connectionType: String? = null,
     @SerializedName("target")
-    val iconHost: String = "native_search",
+    val target: String = "native_search",
     @SerializedName("config_id")
     override var configId: String? = null,
     @SerializedName("toolbar_config")
     override var ribbonType: String? = null,
 ) : AnalyticsEvent {
 
+    /**
+     * Transient, so Gson leaves the event name out of the serialized parameters.
+     */
     @Transient
     override val eventName: String = "c_search_click"
 

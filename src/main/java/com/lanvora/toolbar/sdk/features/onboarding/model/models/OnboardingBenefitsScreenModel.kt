@@ -6,7 +6,7 @@ package com.lanvora.toolbar.sdk.features.onboarding.model.models
 data class OnboardingBenefitsScreenModel(
     val imageList: List<String>,
     val headerLabel: String,
-    val checkItemEntity: List<CheckItems>,
+    val checkItems: List<CheckItems>,
     val rightActionLabel: String,
     val leftActionLabel: String
 )

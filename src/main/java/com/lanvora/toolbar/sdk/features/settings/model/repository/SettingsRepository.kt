@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Settings come from the cached configuration, fetched remotely and saved first when needed.
  */
 internal class SettingsRepository @Inject constructor(
-    private val cacheSettingsDataStore: CacheSettingsConfigurationDataSource,
+    private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
     private val remoteSettingsConfigurationDataSource: RemoteSettingsConfigurationDataSource,
     private val cacheUserPreferencesDataSource: CacheUserPreferencesDataSource,
     cacheSessionDataSource: CacheSessionDataSource
@@ -33,7 +33,7 @@ internal class SettingsRepository @Inject constructor(
                 // Yields null when nothing is cached yet. The installation id and both preferences
                 // are read each time this runs, so current values are merged in rather than stored
                 // with the configuration.
-                cacheSettingsDataStore.getConfigurations()?.asDomain(
+                cacheSettingsConfigurationDataSource.getConfigurations()?.asDomain(
                     cacheSessionDataSource.getInstallationId(),
                     cacheUserPreferencesDataSource.isToolbarNotificationEnabled(),
                     cacheUserPreferencesDataSource.preferredCollapsedViewType
@@ -41,11 +41,11 @@ internal class SettingsRepository @Inject constructor(
             },
             { getFromRemote(remoteSettingsConfigurationDataSource) },
             { result ->
-                cacheSettingsDataStore.saveConfiguration(result.asEntity())
+                cacheSettingsConfigurationDataSource.saveConfiguration(result.asEntity())
                 // Re-reads the cache instead of mapping the response, so fresh data goes through
                 // the same mapping as cached data. The !! assumes the save above left a readable
                 // entry; otherwise this throws.
-                cacheSettingsDataStore.getConfigurations()!!.asDomain(
+                cacheSettingsConfigurationDataSource.getConfigurations()!!.asDomain(
                     cacheSessionDataSource.getInstallationId(),
                     cacheUserPreferencesDataSource.isToolbarNotificationEnabled(),
                     cacheUserPreferencesDataSource.preferredCollapsedViewType

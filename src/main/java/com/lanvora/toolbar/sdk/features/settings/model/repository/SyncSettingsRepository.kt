@@ -10,16 +10,16 @@ import com.lanvora.toolbar.sdk.features.settings.model.repository.mappers.asEnti
 import javax.inject.Inject
 
 internal class SyncSettingsRepository @Inject constructor(
-    private val cacheSettingsDataStore: CacheSettingsConfigurationDataSource,
-    private val remoteSettingsDataStore: RemoteSettingsConfigurationDataSource,
+    private val cacheSettingsConfigurationDataSource: CacheSettingsConfigurationDataSource,
+    private val remoteSettingsConfigurationDataSource: RemoteSettingsConfigurationDataSource,
     cacheSessionDataSource: CacheSessionDataSource
 ) : NetworkResultRepository<Unit>(cacheSessionDataSource) {
     override suspend fun getDomainResult(): DomainResult<Unit> {
-        return when (val networkResult = getFromRemote(remoteSettingsDataStore)) {
+        return when (val networkResult = getFromRemote(remoteSettingsConfigurationDataSource)) {
             is DomainResult.Success -> {
                 // The cache is written only on success; a failure leaves the stored configuration
                 // unchanged.
-                cacheSettingsDataStore.saveConfiguration(networkResult.value.asEntity())
+                cacheSettingsConfigurationDataSource.saveConfiguration(networkResult.value.asEntity())
                 DomainResult.Success(Unit)
             }
 

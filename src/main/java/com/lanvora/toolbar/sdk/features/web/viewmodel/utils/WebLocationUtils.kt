@@ -11,12 +11,12 @@ class WebLocationUtils @Inject constructor() {
      * result.
      */
     fun isSameWebLocation(url: String, anotherUrl: String): Boolean {
-        val urlPoint = Uri.parse(url)
-        val anotherUrlPoint = Uri.parse(anotherUrl)
+        val uri = Uri.parse(url)
+        val anotherUri = Uri.parse(anotherUrl)
 
-        val currentPoint = "${urlPoint.host}${urlPoint.path}".withoutEndingSlash()
-        val newPoint = "${anotherUrlPoint.host}${anotherUrlPoint.path}".withoutEndingSlash()
+        val hostAndPath = "${uri.host}${uri.path}".withoutEndingSlash()
+        val anotherHostAndPath = "${anotherUri.host}${anotherUri.path}".withoutEndingSlash()
 
-        return currentPoint == newPoint
+        return hostAndPath == anotherHostAndPath
     }
 }

@@ -46,7 +46,7 @@ internal class ActionToolbarClickEventFactory @Inject constructor(
         }
 
     /**
-     * Only id, provider and lock state are passed, so iconHost keeps "native_search".
+     * Only id, provider and lock state are passed, so target keeps "native_search".
      */
     fun createSearchItemClickEvent(item: NotificationItemModel.SearchItem, searchProvider: String) =
         SearchClickEvent(item.id, searchProvider, lockScreenActiveCheckerUtil.isLockScreenActive())

@@ -43,7 +43,7 @@ internal class NotificationDisplayModelFactory @Inject constructor (
         val actionItems = buildActionItems(notificationConfiguration)
         val searchItem = NotificationItemModel.SearchItem(
             notificationConfiguration.searchBar.id,
-            loadSearchBarIcon(notificationConfiguration.searchBar),
+            searchBarIconUrl(notificationConfiguration.searchBar),
             loadSearchBarBitmap(notificationConfiguration.searchBar),
             notificationConfiguration.searchBar.textDescription,
             notificationConfiguration.searchBar.deepLink,
@@ -147,7 +147,7 @@ internal class NotificationDisplayModelFactory @Inject constructor (
     /**
      * Returns the URL itself; the bitmap for the same URL comes from loadSearchBarBitmap.
      */
-    private fun loadSearchBarIcon(searchBar: SearchBarEntity): String = searchBar.iconUrl
+    private fun searchBarIconUrl(searchBar: SearchBarEntity): String = searchBar.iconUrl
 
     private fun loadSearchBarBitmap(searchBar: SearchBarEntity): Bitmap = loadBitmap(searchBar.iconUrl)
 

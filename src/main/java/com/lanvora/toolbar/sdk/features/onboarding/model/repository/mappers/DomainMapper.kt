@@ -17,7 +17,7 @@ internal fun OnboardingScreenConfigurationEntity.asDomain() =
     OnboardingBenefitsScreenModel(
         imageList = rotatingImageUrls,
         headerLabel = headerLabel,
-        checkItemEntity = checkItems.map { it.asDomain() },
+        checkItems = checkItems.map { it.asDomain() },
         rightActionLabel = rightActionLabel,
         leftActionLabel = leftActionLabel,
     )
