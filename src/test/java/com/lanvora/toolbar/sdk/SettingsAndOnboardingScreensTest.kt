@@ -3,7 +3,6 @@ package com.lanvora.toolbar.sdk
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -34,12 +33,7 @@ class SettingsAndOnboardingScreensTest {
     /** The posted toolbar as the system inflates it. */
     private fun shown(): View = WiredSdk.posted()!!.contentView.apply(app, FrameLayout(app))
 
-    private fun View.texts(): List<String> = when {
-        visibility != View.VISIBLE -> emptyList()
-        this is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
+    private fun View.texts(): List<String> = WiredSdk.textsOf(this)
 
     @Test
     fun openSettingsShowsConfiguredRowsAndEachTapTakesEffect() {

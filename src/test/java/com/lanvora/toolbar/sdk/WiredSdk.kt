@@ -90,9 +90,11 @@ internal object WiredSdk {
     fun texts(notification: Notification): List<String> =
         textsOf(notification.contentView.apply(app, FrameLayout(app)))
 
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+    /** The non-empty texts of [view] and its children that are visible. */
+    fun textsOf(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
         else -> emptyList()
     }
 }
