@@ -72,8 +72,8 @@ public final class LanvoraToolbarImpl_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(LanvoraToolbarImpl instance) {
-    // Assigned in a fixed order, logger first and cache user preferences data source last, one provider
-    // resolved per field.
+    // Assigned in a fixed order, logger first and cache user preferences data source last, one
+    // provider resolved per field.
     injectLogger(instance, loggerProvider.get());
     injectInitializer(instance, initializerProvider.get());
     injectNavigator(instance, navigatorProvider.get());

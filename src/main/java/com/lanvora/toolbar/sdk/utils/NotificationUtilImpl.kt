@@ -66,8 +66,8 @@ class NotificationUtilImpl(
         if (stickyNotificationModel is DomainResult.Success) {
             val notification =
                 stickyNotificationFactory.createStickyNotification(stickyNotificationModel.value)
-            // Posting under NOTIFICATION_ID replaces the existing sticky notification in place and keeps it
-            // matching isStickyNotificationRunning.
+            // Posting under NOTIFICATION_ID replaces the existing sticky notification in place and
+            // keeps it matching isStickyNotificationRunning.
             notificationManager.notify(StickyNotificationService.NOTIFICATION_ID, notification)
         } else if (stickyNotificationModel is DomainResult.Failure) {
             // logger.e also passes this failure to the registered errors callback.
